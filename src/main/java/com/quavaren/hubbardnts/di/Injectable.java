@@ -1,0 +1,7 @@
+package com.quavaren.hubbardnts.di;
+
+/**
+ * Marker interface.
+ */
+public interface Injectable {
+}
