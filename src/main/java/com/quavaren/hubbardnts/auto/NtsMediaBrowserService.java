@@ -188,7 +188,7 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
     }
 
     private void playPodcastEpisode(@NonNull PodcastHandler handler, @NonNull PodcastPostEpisode episode) {
-        mAnalyticsManager.onEvent("Android Auto", "Play Audio", null);
+        mAnalyticsManager.onEvent("Android Auto", "Play Audio", (String) null);
         // The same episode is already in the player, so only resume it, and only if it is neither
         // playing nor buffering. A repeated request then does not restart it.
         if (mPlayerManager.isPlayingEpisode(episode)) {
@@ -511,7 +511,7 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
         public boolean onPlayFromMediaId(String mediaId, Bundle extras) {
             if (mediaId != null) {
                 if ("wfed.live".equals(mediaId)) {
-                    mAnalyticsManager.onEvent("Android Auto", "Play Stream", null);
+                    mAnalyticsManager.onEvent("Android Auto", "Play Stream", (String) null);
                     mPlayerManager.playListenLive();
                 } else if (mediaId.startsWith("wfed.episode.")){
                     playPodcastEpisode(mediaId);

@@ -89,11 +89,11 @@ public abstract class Notification {
 
     public static Notification getSignUpNotification(String text) {
         if (__signUpNotification == null) {
-            // Arguments follow getter declaration order. The eight nulls are the include, media
-            // and viewed/clicked/seen fields, and the date is the time of creation.
+            // Arguments follow the constructor's order. The date is the time of creation; the
+            // nulls are the expiry, clicked/seen/viewed, include and media fields.
             __signUpNotification = new AutoValue_Notification(
-                    0, 0, "signup", text, "register", "dashicons-warning", false,
-                    null, null, null, null, null, null, null, null, DATE_FORMAT.format(new Date()), null
+                    0, "signup", 0, text, "dashicons-warning", "register", false,
+                    DATE_FORMAT.format(new Date()), null, null, null, null, null, null, null, null, null
             );
         }
         return __signUpNotification;
