@@ -127,7 +127,7 @@ public class NTSModule {
         // LimitCacheInterceptor applies to this service only and, as a network interceptor, skips
         // responses served from cache.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://news.example/wp-json/")
+                .baseUrl(System.getProperty("hubbardnts.wordpress.url", "https://news.example/wp-json/"))
                 .addConverterFactory(moshiConverterFactory)
                 .client(client.newBuilder().addNetworkInterceptor(new LimitCacheInterceptor()).build())
                 .build();
@@ -181,7 +181,7 @@ public class NTSModule {
         // Retrofit uses the first converter factory that accepts a type; Moshi's accepts every
         // type, so it must stay after the envelope converter.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://live.news.example/wp-content/plugins/listen-live/api/")
+                .baseUrl(System.getProperty("hubbardnts.api.url", "https://live.news.example/wp-content/plugins/listen-live/api/"))
                 .addConverterFactory(new HubbardEnvelope.HubbardEnvelopeConverter())
                 .addConverterFactory(moshiConverter)
                 .client(client)
@@ -192,7 +192,7 @@ public class NTSModule {
     @Provides @Singleton
     WordPressService provideWordPressService(OkHttpClient client, MoshiConverterFactory moshiConverter) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://news.example/wp-json/")
+                .baseUrl(System.getProperty("hubbardnts.wordpress.url", "https://news.example/wp-json/"))
                 .addConverterFactory(moshiConverter)
                 .client(client)
                 .build();
