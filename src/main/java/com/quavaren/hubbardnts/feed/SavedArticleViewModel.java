@@ -116,6 +116,7 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
         if (isOffline() != mConnectivityManager.isOffline()) {
             mModel.offline.set(mConnectivityManager.isOffline());
             notifyPropertyChanged(mModel, 89);
+            notifyPropertyChanged(mModel, 138);
             initBannerAdEntry();
         }
     }

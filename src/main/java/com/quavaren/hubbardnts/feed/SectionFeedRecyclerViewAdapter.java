@@ -168,7 +168,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             });
             if (story.getId() != 0) {
                 binding.category.setText(story.getCategory());
-                binding.timeElapsed.setText(context.getString(R.string.pipe_spacer, story.getDate()));
+                binding.timeElapsed.setText(context.getString(R.string.pipe_spacer, Formats.longAgeString(context, story.getDateForTimestamp())));
             } else {
                 binding.timeElapsed.setText("");
             }

@@ -92,6 +92,7 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
             mModel.offline.set(mConnectivityManager.isOffline());
             // This id is the one the property callback below reacts to.
             notifyPropertyChanged(mModel, 89);
+            notifyPropertyChanged(mModel, 139);
             initBannerAdEntry();
         }
     }

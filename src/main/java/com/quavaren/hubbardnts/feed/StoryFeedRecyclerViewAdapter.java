@@ -237,9 +237,8 @@ public class StoryFeedRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
     }
 
     /**
-     * Position 0 of the feed uses the article layout and position 1 uses the ad layout when
-     * hasBannerAd is set. Other news and headline items are typed by class, and any other item
-     * uses the headline layout.
+     * Articles, ads, news and headline items are typed by class, so a row never gets a layout
+     * its item cannot bind; any other item uses the headline layout.
      */
     @Override
     public int getItemViewType(int position) {
@@ -249,9 +248,9 @@ public class StoryFeedRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
 
         // Same shift as in onBindViewHolder: with clips at 4, position 5 reads mItems.get(4).
         final int n = (mQuickClipsPosition < 0 || position < mQuickClipsPosition) ? position : position - 1;
-        if (n == 0) {
+        if (mItems.get(n) instanceof Article) {
             return 0;
-        } else if (n == 1 && hasBannerAd) {
+        } else if (mItems.get(n) instanceof BannerAd) {
             return 2;
         } else if (mItems.get(n) instanceof News) {
             return 3;

@@ -121,6 +121,7 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
         if (isOffline() != mConnectivityManager.isOffline()) {
             mModel.offline.set(mConnectivityManager.isOffline());
             notifyPropertyChanged(mModel, 89);
+            notifyPropertyChanged(mModel, 136);
         }
     }
 

@@ -211,7 +211,7 @@ public class RecordAudioViewModel extends ViewModelWithActivityHolder<MainRouter
         if (mRecordAudioManager.isRecorded() && !mRecordAudioManager.isRecording()) {
             boolean emailSent = mRecordAudioManager.sendAudio(mActivityHolder, getMicDropEmail(), getMicDropTitle());
             // The server notice is sent only for a signed-in user, whatever the email result.
-            if (mUserRepo.getUser() != null) {
+            if (mUserRepo.getUser().getValue() != null) {
                 mMicDropSentCall = mHubbardService.micDropSent();
                 mMicDropSentCall.enqueue(MicDropSentCallback);
             }

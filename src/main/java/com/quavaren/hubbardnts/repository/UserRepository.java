@@ -392,6 +392,7 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             Log.d(TAG, "reset password success");
+                            mSharedPreferences.edit().putString(PREFS_PASSWORD, currentPassword).apply();
                             result.setValue(Resource.success(""));
                         } else {
                             Log.d(TAG, "reset password failed: " + response.code() + " " + response.message());

@@ -162,6 +162,7 @@ public class ShowsViewModel extends ViewModel {
                         // Loading has just begun
                         isLoading = true;
                         setValue(true);
+                        mRequestedReload = false;
                     }
                 } else if (isLoading && !mAppConfigRepository.getAppConfig().isLoading()) {
                     // Loading has finished

@@ -1,0 +1,86 @@
+package com.quavaren.hubbardnts.video;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quavaren.hubbardnts.NTSApplication;
+import com.quavaren.hubbardnts.R;
+import com.quavaren.hubbardnts.player.PlayerManager;
+
+import javax.inject.Inject;
+
+/**
+ * Plays a video sent with a push notification (the intent data) full screen, and finishes when it
+ * ends or fails. The radio is stopped when the video starts, so the two are never heard together.
+ */
+public class PushVideoActivity extends AppCompatActivity {
+
+    /**
+     * This activity's own PlayerManager, bound to the media service only while it is started.
+     */
+    @Inject
+    PlayerManager playerManager;
+
+    VideoPlayerView mVideoPlayer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Not in any injector map, so it asks the component directly.
+        NTSApplication.getNtsComponent(this).inject(this);
+
+        setContentView(R.layout.activity_push_video);
+        mVideoPlayer = findViewById(R.id.push_video_player);
+
+        Uri video = getIntent().getData();
+        if (video == null) {
+            finish();
+            return;
+        }
+
+        MediaController mediaController = new MediaController(this);
+        mediaController.setAnchorView(mVideoPlayer);
+        mVideoPlayer.setMediaController(mediaController);
+        mVideoPlayer.addPlayerCallback(new VideoPlayer.PlayerCallback() {
+            @Override
+            public void onPlay() {
+                playerManager.stop();
+            }
+
+            @Override
+            public void onPause() {
+            }
+
+            @Override
+            public void onResume() {
+            }
+
+            @Override
+            public void onError() {
+                finish();
+            }
+
+            @Override
+            public void onCompleted() {
+                finish();
+            }
+        });
+        mVideoPlayer.setVideoPath(video.toString());
+        mVideoPlayer.play();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        playerManager.onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        playerManager.onPause();
+        super.onStop();
+    }
+}
