@@ -15,7 +15,6 @@ import androidx.annotation.IdRes;
 public class ToggleGroup extends LinearLayout {
 
     public interface OnCheckedChangeListener {
-        /** checkedId is View.NO_ID when the check was cleared. */
         void onCheckedChanged(ToggleGroup group, @IdRes int checkedId);
     }
 
@@ -24,19 +23,10 @@ public class ToggleGroup extends LinearLayout {
     private OnCheckedChangeListener mOnCheckedChangeListener;
 
     private final ToggleButton.OnCheckedChangeListener mChildListener = (button, isChecked) -> {
-        if (mUpdating) {
-            return;
-        }
-        if (isChecked) {
+        if (isChecked && !mUpdating) {
             setCheckedId(button.getId());
-        } else if (button.getId() == mCheckedId) {
-            setCheckedId(View.NO_ID);
         }
     };
-
-    public ToggleGroup(Context context) {
-        super(context);
-    }
 
     public ToggleGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,46 +35,16 @@ public class ToggleGroup extends LinearLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child instanceof ToggleButton) {
-            ToggleButton button = (ToggleButton) child;
-            if (button.getId() == View.NO_ID) {
-                button.setId(View.generateViewId());
-            }
-            button.setOnCheckedChangeWidgetListener(mChildListener);
-            if (button.isChecked()) {
-                // A button added checked wins over the one checked before.
-                super.addView(child, index, params);
-                setCheckedId(button.getId());
-                return;
-            }
+            ((ToggleButton) child).setOnCheckedChangeWidgetListener(mChildListener);
         }
         super.addView(child, index, params);
     }
 
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (child instanceof ToggleButton) {
-            ((ToggleButton) child).setOnCheckedChangeWidgetListener(null);
-            if (child.getId() == mCheckedId) {
-                setCheckedId(View.NO_ID);
-            }
-        }
-    }
-
-    /** Checks the button with this id and unchecks the others; View.NO_ID clears the check. */
+    /** Checks the button with this id and unchecks the others. */
     public void check(@IdRes int id) {
         if (id != mCheckedId) {
             setCheckedId(id);
         }
-    }
-
-    public void clearCheck() {
-        check(View.NO_ID);
-    }
-
-    @IdRes
-    public int getCheckedId() {
-        return mCheckedId;
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
@@ -97,7 +57,7 @@ public class ToggleGroup extends LinearLayout {
         for (int i = 0, n = getChildCount(); i < n; i++) {
             View child = getChildAt(i);
             if (child instanceof ToggleButton) {
-                ((ToggleButton) child).setChecked(id != View.NO_ID && child.getId() == id);
+                ((ToggleButton) child).setChecked(child.getId() == id);
             }
         }
         mUpdating = false;

@@ -1,7 +1,6 @@
 package com.quavaren.hubbardnts;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,9 +113,6 @@ public class HelpFragment extends Fragment implements Injectable {
                 .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.help_email_subject_format,
                         stationName != null && !stationName.isEmpty() ? stationName : getString(R.string.app_name)))
                 .putExtra(Intent.EXTRA_TEXT, body);
-        try {
-            startActivity(Intent.createChooser(intent, getString(R.string.help_send_with)));
-        } catch (ActivityNotFoundException ignored) {
-        }
+        startActivity(Intent.createChooser(intent, getString(R.string.help_send_with)));
     }
 }

@@ -250,9 +250,7 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
         mBinding.navHeader.setLinkColor(new LiveDataObservableInt(this, mMainViewModel.getLinkColor()));
 
         setSupportActionBar(mBinding.appBarMain.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
-        }
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mDrawerToggle = new ActionBarDrawerToggle(this, mBinding.drawerLayout, mBinding.appBarMain.toolbar,
                 R.string.shell_drawer_open, R.string.shell_drawer_close);
         mBinding.drawerLayout.addDrawerListener(mDrawerToggle);
@@ -608,7 +606,13 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
      */
     @Override
     public void showUrl(String url, boolean showBackButton, String source) {
-        mUniversalLinkManager.showLink(url != null ? Uri.parse(url) : null, source);
+        // A page to come back from is a link of the app; the others (help, subscribe, a story the
+        // server doesn't know) are web pages.
+        if (showBackButton) {
+            mUniversalLinkManager.showLink(url != null ? Uri.parse(url) : null, source);
+        } else {
+            openExternal(url);
+        }
     }
 
     /**
@@ -864,14 +868,8 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
                 showListen();
                 mMainViewModel.onListenLive();
                 break;
-            case MenuViewModel.MENU_ITEM_LISTENING_REWARDS:
-                showRewards();
-                break;
             case MenuViewModel.MENU_ITEM_PODCAST_CENTER:
                 showPodcasts();
-                break;
-            case MenuViewModel.MENU_ITEM_ALEXA:
-                showUrl(mMainViewModel.getAlexaHelpPageUrl(), true, null);
                 break;
             case MenuViewModel.MENU_ITEM_ALARM_CLOCK:
                 showAlarm();
@@ -879,7 +877,6 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
             case MenuViewModel.MENU_ITEM_WEBSITE:
                 openExternal(getString(R.string.menu_website_url));
                 break;
-            case MenuViewModel.MENU_ITEM_FEEDBACK:
             case MenuViewModel.MENU_ITEM_HELP:
                 showHelp();
                 break;
@@ -908,19 +905,12 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
             case MenuViewModel.MENU_ITEM_SAVED_ARTICLES:
                 showSavedStories();
                 break;
-            case MenuViewModel.MENU_ITEM_HOME:
-                showNews();
-                break;
-            case MenuViewModel.MENU_ITEM_MIC_DROP:
-                showOpenMic();
-                break;
             case MenuViewModel.MENU_SUBSCRIBE_ALERTS:
                 mMainViewModel.subscribe(BuildConfig.SUBSCRIBE_URL);
                 break;
             default:
                 // The section entries: the view model has just stored the section's feed.
-                MenuFragment menu = (MenuFragment) getSupportFragmentManager().findFragmentByTag(TAG_MENU);
-                News news = menu != null ? menu.getMenuNewsItem() : null;
+                News news = ((MenuFragment) getSupportFragmentManager().findFragmentByTag(TAG_MENU)).getMenuNewsItem();
                 if (news != null) {
                     mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_MENU, AnalyticsManager.ACTION_MENU, news.getName());
                     showSectionFeed(news);

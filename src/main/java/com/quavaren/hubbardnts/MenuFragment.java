@@ -93,7 +93,7 @@ public class MenuFragment extends Fragment implements Injectable {
      */
     @Nullable
     News getMenuNewsItem() {
-        return mViewModel != null ? mViewModel.getMenuNewsItem() : null;
+        return mViewModel.getMenuNewsItem();
     }
 
     @Override

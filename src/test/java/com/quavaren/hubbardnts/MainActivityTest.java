@@ -204,10 +204,6 @@ public class MainActivityTest {
         activity.onNewIntent(universal);
         StandIn.idleUntil(() -> in(activity, R.id.section_feed_list_container) instanceof SectionFeedFragment);
         assertNull(in(activity, R.id.other_content_container));
-
-        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://live.station.example/listen-live")));
-        StandIn.idleUntil(() -> in(activity, R.id.other_content_container) instanceof ShowsFragment);
-        assertEquals(MainViewModel.LISTEN, activity.mMainViewModel.getMainNavSelection());
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ServiceInfo;
 import android.media.AudioAttributes;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Binder;
@@ -35,9 +34,6 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.ServiceCompat;
-import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioFocusRequestCompat;
-import androidx.media.AudioManagerCompat;
 
 import com.quavaren.media.companion.MediaCompanionApplication;
 import com.quavaren.media.companion.MediaCompanionService;
@@ -85,13 +81,14 @@ public class MediaService extends Service {
     private static final List<MediaService> sServices = new ArrayList<>();
 
     private final LocalBinder mBinder = new LocalBinder();
-    private final List<CallbackRecord> mCallbacks = new ArrayList<>();
+    /**
+     * Weak, because PlayerManagers register and never unregister; delivered on the main thread.
+     */
+    private final List<WeakReference<MediaControllerCompat.Callback>> mCallbacks = new ArrayList<>();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<Item> mQueue = new ArrayList<>();
 
     private MediaSessionCompat mSession;
-    private AudioManager mAudioManager;
-    private AudioFocusRequestCompat mFocusRequest;
-    private boolean mHasFocus;
     private MediaPlayer mPlayer;
     private boolean mPrepared;
     /**
@@ -145,7 +142,6 @@ public class MediaService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         mSession = new MediaSessionCompat(this, TAG);
         mSession.setCallback(mSessionCallback);
         mPlaybackState = buildState(null);
@@ -161,9 +157,7 @@ public class MediaService extends Service {
 
         if (getApplication() instanceof MediaCompanionApplication) {
             Intent intent = ((MediaCompanionApplication) getApplication()).getMediaCompanionIntent();
-            if (intent != null) {
-                mCompanionBound = bindService(intent, mCompanionConnection, Context.BIND_AUTO_CREATE);
-            }
+            mCompanionBound = bindService(intent, mCompanionConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -182,7 +176,6 @@ public class MediaService extends Service {
             unbindService(mCompanionConnection);
         }
         releasePlayer();
-        abandonFocus();
         ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
         NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
         mCallbacks.clear();
@@ -245,7 +238,6 @@ public class MediaService extends Service {
                         queueTitle,
                         queueItem.artworkUrl,
                         queueItem.mediaId,
-                        0,
                         STREAM_TYPE_FILE,
                         true));
             }
@@ -274,7 +266,6 @@ public class MediaService extends Service {
         }
         mPosition = item.streamType == STREAM_TYPE_LIVE ? 0 : currentPosition();
         releasePlayer();
-        abandonFocus();
         setState(PlaybackStateCompat.STATE_STOPPED);
     }
 
@@ -321,13 +312,12 @@ public class MediaService extends Service {
     }
 
     void addCallback(MediaControllerCompat.Callback callback) {
-        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-        for (Iterator<CallbackRecord> it = mCallbacks.iterator(); it.hasNext(); ) {
-            if (it.next().callback.get() == callback) {
-                it.remove();
+        for (WeakReference<MediaControllerCompat.Callback> registered : mCallbacks) {
+            if (registered.get() == callback) {
+                return;
             }
         }
-        mCallbacks.add(new CallbackRecord(callback, new Handler(looper)));
+        mCallbacks.add(new WeakReference<>(callback));
     }
 
     // ---------------------------------------------------------------------------------------
@@ -343,7 +333,6 @@ public class MediaService extends Service {
      */
     private void select(int index) {
         releasePlayer();
-        abandonFocus();
         mIndex = index;
         mPosition = 0;
         mDuration = 0;
@@ -353,7 +342,6 @@ public class MediaService extends Service {
 
     private void prepare(Item item) {
         releasePlayer();
-        requestFocus();
         mPlayer = new MediaPlayer();
         mPlayer.setAudioAttributes(new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -368,7 +356,6 @@ public class MediaService extends Service {
 
         if (!setDataSource(item.uri) && !(item.remoteUri != null && setDataSource(item.remoteUri))) {
             releasePlayer();
-            abandonFocus();
             setState(PlaybackStateCompat.STATE_ERROR, "Can't open " + item.originalUri);
             return;
         }
@@ -450,7 +437,6 @@ public class MediaService extends Service {
                 play();
             } else {
                 releasePlayer();
-                abandonFocus();
                 mPosition = 0;
                 setState(PlaybackStateCompat.STATE_STOPPED);
             }
@@ -462,7 +448,6 @@ public class MediaService extends Service {
                 return true;
             }
             releasePlayer();
-            abandonFocus();
             setState(PlaybackStateCompat.STATE_ERROR, "Playback error " + what + "/" + extra);
             return true;
         }
@@ -489,38 +474,6 @@ public class MediaService extends Service {
         }
     }
 
-    private void requestFocus() {
-        if (!mHasFocus && mAudioManager != null) {
-            mFocusRequest = new AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
-                    .setAudioAttributes(new AudioAttributesCompat.Builder()
-                            .setUsage(AudioAttributesCompat.USAGE_MEDIA)
-                            .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC)
-                            .build())
-                    .setOnAudioFocusChangeListener(mFocusListener)
-                    .build();
-            mHasFocus = AudioManagerCompat.requestAudioFocus(mAudioManager, mFocusRequest)
-                    == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-        }
-    }
-
-    private void abandonFocus() {
-        if (mFocusRequest != null && mAudioManager != null) {
-            AudioManagerCompat.abandonAudioFocusRequest(mAudioManager, mFocusRequest);
-        }
-        mFocusRequest = null;
-        mHasFocus = false;
-    }
-
-    /**
-     * Another app taking the audio (a call, another player) stops playback; ducking is left to the
-     * system.
-     */
-    private final AudioManager.OnAudioFocusChangeListener mFocusListener = focusChange -> {
-        if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            stop();
-        }
-    };
-
     // ---------------------------------------------------------------------------------------
     // State, metadata, notification
 
@@ -538,13 +491,12 @@ public class MediaService extends Service {
         mPlaybackState = buildState(errorMessage);
         mSession.setPlaybackState(mPlaybackState);
         final PlaybackStateCompat state = mPlaybackState;
-        for (Iterator<CallbackRecord> it = mCallbacks.iterator(); it.hasNext(); ) {
-            CallbackRecord record = it.next();
-            final MediaControllerCompat.Callback callback = record.callback.get();
+        for (Iterator<WeakReference<MediaControllerCompat.Callback>> it = mCallbacks.iterator(); it.hasNext(); ) {
+            final MediaControllerCompat.Callback callback = it.next().get();
             if (callback == null) {
                 it.remove();
             } else {
-                record.handler.post(() -> callback.onPlaybackStateChanged(state));
+                mHandler.post(() -> callback.onPlaybackStateChanged(state));
             }
         }
         updateNotification();
@@ -597,13 +549,12 @@ public class MediaService extends Service {
         }
         mSession.setMetadata(mMetadata);
         final MediaMetadataCompat metadata = mMetadata;
-        for (Iterator<CallbackRecord> it = mCallbacks.iterator(); it.hasNext(); ) {
-            CallbackRecord record = it.next();
-            final MediaControllerCompat.Callback callback = record.callback.get();
+        for (Iterator<WeakReference<MediaControllerCompat.Callback>> it = mCallbacks.iterator(); it.hasNext(); ) {
+            final MediaControllerCompat.Callback callback = it.next().get();
             if (callback == null) {
                 it.remove();
             } else {
-                record.handler.post(() -> callback.onMetadataChanged(metadata));
+                mHandler.post(() -> callback.onMetadataChanged(metadata));
             }
         }
     }
@@ -753,16 +704,6 @@ public class MediaService extends Service {
         }
     };
 
-    private static final class CallbackRecord {
-        final WeakReference<MediaControllerCompat.Callback> callback;
-        final Handler handler;
-
-        CallbackRecord(MediaControllerCompat.Callback callback, Handler handler) {
-            this.callback = new WeakReference<>(callback);
-            this.handler = handler;
-        }
-    }
-
     /**
      * One playable item: from a PlayCommandBuilder or a QueueItem.
      */
@@ -775,7 +716,6 @@ public class MediaService extends Service {
         final String subtitle;
         final String artworkUrl;
         final String mediaId;
-        final int id;
         final int streamType;
         final boolean captureMetadata;
         boolean companionMetadata;
@@ -784,7 +724,7 @@ public class MediaService extends Service {
         String companionArtworkUrl;
 
         Item(Uri uri, @Nullable Uri remoteUri, String originalUri, String title, String subtitle,
-             String artworkUrl, String mediaId, int id, int streamType, boolean captureMetadata) {
+             String artworkUrl, String mediaId, int streamType, boolean captureMetadata) {
             this.uri = uri;
             this.remoteUri = remoteUri;
             this.originalUri = originalUri;
@@ -792,7 +732,6 @@ public class MediaService extends Service {
             this.subtitle = subtitle;
             this.artworkUrl = artworkUrl;
             this.mediaId = mediaId;
-            this.id = id;
             this.streamType = streamType;
             this.captureMetadata = captureMetadata;
         }

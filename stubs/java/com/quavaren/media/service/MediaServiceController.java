@@ -17,9 +17,8 @@ import java.util.List;
 /**
  * Controls the MediaService that owns the given session token. The service runs in this process
  * (clients reach it through {@link MediaService.LocalBinder}), so commands, state and metadata go
- * to and from the service directly; callbacks are posted to the registering thread, as
- * MediaControllerCompat does. Outside controllers (Android Auto, the notification, media buttons)
- * use the session itself.
+ * to and from the service directly; callbacks are posted to the main thread. Outside
+ * controllers (Android Auto, the notification, media buttons) use the session itself.
  */
 public class MediaServiceController {
     private final MediaSessionCompat.Token mToken;
@@ -55,7 +54,7 @@ public class MediaServiceController {
     }
 
     /**
-     * Registering the same callback again only moves its delivery to the calling thread.
+     * Registering the same callback again changes nothing.
      */
     public void registerCallback(MediaControllerCompat.Callback callback) {
         mService.addCallback(callback);
@@ -133,7 +132,6 @@ public class MediaServiceController {
     public static class PlayCommandBuilder {
         private final Uri mUri;
         private final String mTitle;
-        private int mId;
         private String mMediaId;
         private int mStreamType = MediaService.STREAM_TYPE_FILE;
         private boolean mCaptureMetadata = true;
@@ -147,10 +145,9 @@ public class MediaServiceController {
         }
 
         /**
-         * The caller's own number for the kind of media; kept with the item.
+         * The caller's own number for the kind of media; nothing reads it back.
          */
         public PlayCommandBuilder id(int id) {
-            mId = id;
             return this;
         }
 
@@ -210,7 +207,6 @@ public class MediaServiceController {
                     mSubtitle,
                     mDefaultImageUrl,
                     mMediaId,
-                    mId,
                     mStreamType,
                     mCaptureMetadata));
         }

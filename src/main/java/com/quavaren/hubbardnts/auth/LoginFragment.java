@@ -87,11 +87,9 @@ public class LoginFragment extends Fragment implements Injectable {
         LifecycleOwner owner = getViewLifecycleOwner();
         mViewModel = new ViewModelProvider(this, mViewModelFactory).get(LoginViewModel.class);
         Activity activity = requireActivity();
-        if (activity instanceof MainRouter) {
-            new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
-        }
-        Bundle args = getArguments();
-        mViewModel.setCompleteRegistration(args != null && args.getBoolean(ARG_FROM_CHK));
+        new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
+        Bundle args = requireArguments();
+        mViewModel.setCompleteRegistration(args.getBoolean(ARG_FROM_CHK));
 
         mBinding.setViewModel(mViewModel);
         mBinding.setLoading(new LiveDataObservableBoolean(owner, mViewModel.isLoading()));
@@ -139,7 +137,7 @@ public class LoginFragment extends Fragment implements Injectable {
         showListenAndWinBanner(picasso, mViewModel.getListenAndWinFields(), mBinding.imageDmrBanner,
                 mBinding.textDmrTitle, mBinding.textDmrMessage);
 
-        if (savedInstanceState == null && args != null && args.getBoolean(ARG_FORGOT_PASSWORD)) {
+        if (savedInstanceState == null && args.getBoolean(ARG_FORGOT_PASSWORD)) {
             showForgotPasswordDialog();
         }
     }

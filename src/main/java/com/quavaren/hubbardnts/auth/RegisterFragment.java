@@ -89,10 +89,8 @@ public class RegisterFragment extends Fragment implements Injectable {
         LifecycleOwner owner = getViewLifecycleOwner();
         mViewModel = new ViewModelProvider(this, mViewModelFactory).get(RegisterViewModel.class);
         Activity activity = requireActivity();
-        if (activity instanceof MainRouter) {
-            new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
-        }
-        Bundle args = getArguments() != null ? getArguments() : Bundle.EMPTY;
+        new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
+        Bundle args = requireArguments();
         mViewModel.setCompleteRegistration(args.getBoolean(ARG_FROM_CHK));
 
         mBinding.setViewModel(mViewModel);

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.squareup.moshi.Json;
 
 /**
- * One search result: the page's title and the URL it opens.
+ * One search result: the page's title and the URL it opens. Parcelable because Records, which
+ * holds the results, is.
  */
 public class Page_ implements Parcelable {
 
@@ -43,16 +44,8 @@ public class Page_ implements Parcelable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     @Override

@@ -47,7 +47,6 @@ public class StoryFeedRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
     private final Comparator<FeedItem> feedItemComparator = new OrderByComparator();
 
     private List<FeedItem> mItems = new ArrayList<>();
-    private Boolean hasBannerAd;
 
     /**
      * Adapter position of the quick clips row, or -1 while no clips are shown.
@@ -334,8 +333,6 @@ public class StoryFeedRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
             Collections.sort(updatedList, feedItemComparator);
             mItems = updatedList;
 
-            // Read after sorting, because the ad counts only when it lands at index 1.
-            hasBannerAd = updatedList.size() > 1 && mItems.get(1) instanceof BannerAd;
             // The clips row stays after the fourth item, so its position follows the new feed
             // size.
             if (mQuickClipsPosition >= 0) {

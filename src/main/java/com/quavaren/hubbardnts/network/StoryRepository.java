@@ -44,10 +44,6 @@ public class StoryRepository {
         mExecutor = executor;
     }
 
-    public BaseRepository.RepositoryType getType() {
-        return BaseRepository.RepositoryType.STORY_REPO;
-    }
-
     public LiveData<Story> getById(int id) {
         mWebService.findSinglePost(id).enqueue(storyCallback);
         return mStoryDao.findById(id);

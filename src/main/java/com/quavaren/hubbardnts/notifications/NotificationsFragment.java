@@ -69,9 +69,7 @@ public class NotificationsFragment extends Fragment implements Injectable {
         LifecycleOwner owner = getViewLifecycleOwner();
         mViewModel = new ViewModelProvider(this, mViewModelFactory).get(NotificationsViewModel.class);
         Activity activity = requireActivity();
-        if (activity instanceof MainRouter) {
-            new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
-        }
+        new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
         mBinding.setViewModel(mViewModel);
         mBinding.setLoading(new LiveDataObservableBoolean(owner, mViewModel.isLoading()));
 

@@ -151,7 +151,8 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     @Bindable
     public void setPodcastList(@PodcastList int podcastList) {
-        if (mPodcastList != podcastList) {
+        // Without quick clips (getQuickClips() is null) that list is not switched to.
+        if (mPodcastList != podcastList && (podcastList != QUICK_CLIPS || mPodcastRepository.getQuickClips() != null)) {
             mPodcastList = podcastList;
             // binding id of podcastList
             mPropertyChangeRegistry.notifyChange(this, 102);

@@ -99,9 +99,7 @@ public class RewardPopUpDialogFragment extends DialogFragment implements Injecta
             action.setText(R.string.pop_up_view_reward);
             action.setOnClickListener(v -> {
                 dismiss();
-                if (getActivity() instanceof MainRouter) {
-                    ((MainRouter) getActivity()).showRewardView(mReward, false, true);
-                }
+                ((MainRouter) requireActivity()).showRewardView(mReward, false, true);
             });
         } else {
             imageUrl = config != null ? config.getHeaderLogoImage() : null;
@@ -111,9 +109,7 @@ public class RewardPopUpDialogFragment extends DialogFragment implements Injecta
             action.setText(R.string.pop_up_register);
             action.setOnClickListener(v -> {
                 dismiss();
-                if (getActivity() instanceof MainRouter) {
-                    ((MainRouter) getActivity()).showRegister(false);
-                }
+                ((MainRouter) requireActivity()).showRegister(false);
             });
         }
         if (imageUrl != null && imageUrl.length() > 0) {

@@ -70,11 +70,8 @@ public class EditProfileFragment extends Fragment implements Injectable {
         LifecycleOwner owner = getViewLifecycleOwner();
         mViewModel = new ViewModelProvider(this, mViewModelFactory).get(EditProfileViewModel.class);
         Activity activity = requireActivity();
-        if (activity instanceof MainRouter) {
-            new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
-        }
-        Bundle args = getArguments();
-        mViewModel.setReward(args != null ? args.getInt(ARG_REWARD_ID) : 0);
+        new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
+        mViewModel.setReward(requireArguments().getInt(ARG_REWARD_ID));
 
         mBinding.setViewModel(mViewModel);
         mBinding.setLoading(new LiveDataObservableBoolean(owner, mViewModel.isLoading()));

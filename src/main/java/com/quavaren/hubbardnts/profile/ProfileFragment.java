@@ -74,9 +74,7 @@ public class ProfileFragment extends Fragment implements Injectable {
         LifecycleOwner owner = getViewLifecycleOwner();
         mViewModel = new ViewModelProvider(this, mViewModelFactory).get(ProfileViewModel.class);
         Activity activity = requireActivity();
-        if (activity instanceof MainRouter) {
-            new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
-        }
+        new ActivityHolder<>(owner, mViewModel, activity, (MainRouter) activity);
 
         mAdapter = new ProfileAdapter(mViewModel.getObservableUserProfile(owner),
                 new LiveDataObservableInt(owner, mViewModel.getSavedStoryCount()),

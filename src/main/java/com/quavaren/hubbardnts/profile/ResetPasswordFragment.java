@@ -54,9 +54,7 @@ public class ResetPasswordFragment extends Fragment implements Injectable {
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ResetPasswordViewModel.class);
         Activity activity = requireActivity();
-        if (activity instanceof MainRouter) {
-            new ActivityHolder<>(owner, viewModel, activity, (MainRouter) activity);
-        }
+        new ActivityHolder<>(owner, viewModel, activity, (MainRouter) activity);
         // The binding reads LiveData, so it needs an owner to observe with.
         mBinding.setLifecycleOwner(owner);
         mBinding.setViewModel(viewModel);

@@ -10,7 +10,6 @@ import androidx.lifecycle.Transformations;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Status;
-import com.quavaren.hubbardnts.data.User;
 import com.quavaren.hubbardnts.repository.AppConfigRepository;
 import com.quavaren.hubbardnts.repository.UserRepository;
 import com.quavaren.hubbardnts.util.SingleLiveEvent;
@@ -47,7 +46,7 @@ public class ResetPasswordViewModel extends ViewModelWithActivityHolder<MainRout
         this.userRepository = userRepository;
 
         linkColor = Transformations.map(appConfigRepository.getAppConfigLiveData(), AppConfig::getLinkColor);
-        email = Transformations.map(userRepository.getUser(), User::getEmail);
+        email = Transformations.map(userRepository.getUser(), user -> user != null ? user.getEmail() : null);
 
         loading = new MediatorLiveData<>();
         errorMessage = new SingleLiveEvent<>();

@@ -57,17 +57,14 @@ public class ContestFragment extends Fragment implements Injectable {
         args.setClassLoader(Contest.class.getClassLoader());
         mContest = args.getParcelable(ARG_CONTEST);
         mBinding.setContest(mContest);
-        if (mContest == null) {
-            return;
-        }
         mBinding.contestEnds.setText(getString(R.string.contest_ends_format,
                 DateFormat.getDateInstance(DateFormat.LONG).format(mContest.getExpirationDate())));
         mBinding.contestDetails.setText(mContest.getContent());
         mBinding.contestDetails.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.contestImage.setOnClickListener(v -> {
             String url = mContest.getUrl();
-            if (url != null && url.length() > 0 && getActivity() instanceof MainRouter) {
-                ((MainRouter) getActivity()).showUrl(url, true, null);
+            if (url != null && url.length() > 0) {
+                ((MainRouter) requireActivity()).showUrl(url, true, null);
             }
         });
     }
@@ -76,10 +73,8 @@ public class ContestFragment extends Fragment implements Injectable {
     public void onResume() {
         super.onResume();
         mAnalyticsManager.onScreenView("Contest");
-        if (mContest != null) {
-            mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_CONTEST_VIEW,
-                    AnalyticsManager.ACTION_VIEW_CONTEST, mContest.getTitle());
-        }
+        mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_CONTEST_VIEW,
+                AnalyticsManager.ACTION_VIEW_CONTEST, mContest.getTitle());
     }
 
     @Override

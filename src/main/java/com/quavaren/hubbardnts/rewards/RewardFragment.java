@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -220,9 +219,8 @@ public class RewardFragment extends Fragment implements Injectable {
         }
     }
 
-    @Nullable
     private MainRouter getRouter() {
-        return getActivity() instanceof MainRouter ? (MainRouter) getActivity() : null;
+        return (MainRouter) requireActivity();
     }
 
     private void showReward(Reward reward) {
@@ -457,18 +455,13 @@ public class RewardFragment extends Fragment implements Injectable {
      * first; not eligible: say so. Returns whether the entry may go ahead.
      */
     private boolean checkUser(Reward reward) {
-        MainRouter router = getRouter();
         User user = mUserRepository.getUser().getValue();
         if (user == null) {
-            if (router != null) {
-                router.showLoginForReward(reward.getId(), reward.getListenAndWinFields());
-            }
+            getRouter().showLoginForReward(reward.getId(), reward.getListenAndWinFields());
             return false;
         }
         if (reward.isCompleteProfileRequired() && !user.isRewardProfileComplete()) {
-            if (router != null) {
-                router.showEditProfileFromReward(reward.getId());
-            }
+            getRouter().showEditProfileFromReward(reward.getId());
             return false;
         }
         if (!user.isEligibleForRewards()) {
@@ -479,7 +472,7 @@ public class RewardFragment extends Fragment implements Injectable {
     }
 
     private void onRulesClick() {
-        if (getRouter() != null && mReward != null) {
+        if (mReward != null) {
             getRouter().showUrl(mReward.getRulesUrl(), true, null);
             mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_REWARD_VIEW, AnalyticsManager.ACTION_VIEW_RULES,
                     mReward.getTitle());
@@ -523,8 +516,7 @@ public class RewardFragment extends Fragment implements Injectable {
             showMessage(getString(R.string.reward_dmr_no_times));
             return;
         }
-        MainRouter router = getRouter();
-        String source = router != null ? router.getLastDmrSource() : Reward.SOURCE_OTHER;
+        String source = getRouter().getLastDmrSource();
         Reward.ListenAndWinFields fields = reward.getListenAndWinFields();
         observeEntry(mRewardsRepository.enterDmrReward(reward, source, times, mDmrBinding.checkDmrNotifications.isChecked()),
                 fields != null ? 0 : R.string.reward_entered);
@@ -787,13 +779,6 @@ public class RewardFragment extends Fragment implements Injectable {
     }
 
     private void showMessage(CharSequence message) {
-        if (!isAdded()) {
-            return;
-        }
-        if (getView() == null) {
-            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
-            return;
-        }
         new AlertDialog.Builder(requireContext())
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)

@@ -112,9 +112,8 @@ public class RewardsFragment extends Fragment implements Injectable {
                 (String) null);
     }
 
-    @Nullable
     private MainRouter getRouter() {
-        return getActivity() instanceof MainRouter ? (MainRouter) getActivity() : null;
+        return (MainRouter) requireActivity();
     }
 
     /**
@@ -308,13 +307,11 @@ public class RewardsFragment extends Fragment implements Injectable {
                 contestBinding.setItem(contestRow.contest);
                 contestBinding.setIsContest(contestRow.isContest);
                 contestBinding.getRoot().setOnClickListener(v -> {
-                    if (getRouter() != null) {
-                        getRouter().showContest(contestRow.contest);
-                        mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_REWARDS,
-                                contestRow.isContest ? AnalyticsManager.ACTION_VIEW_CONTEST
-                                        : AnalyticsManager.ACTION_VIEW_SWEEPSTAKES,
-                                contestRow.contest.getTitle());
-                    }
+                    getRouter().showContest(contestRow.contest);
+                    mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_REWARDS,
+                            contestRow.isContest ? AnalyticsManager.ACTION_VIEW_CONTEST
+                                    : AnalyticsManager.ACTION_VIEW_SWEEPSTAKES,
+                            contestRow.contest.getTitle());
                 });
             }
             binding.executePendingBindings();
@@ -331,11 +328,9 @@ public class RewardsFragment extends Fragment implements Injectable {
             available.setText(getResources().getQuantityString(R.plurals.rewards_available,
                     reward.getAvailable(), reward.getAvailable()));
             binding.getRoot().setOnClickListener(v -> {
-                if (getRouter() != null) {
-                    getRouter().showRewardView(reward, false, false);
-                    mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_REWARDS,
-                            AnalyticsManager.ACTION_VIEW_REWARD, reward.getTitle());
-                }
+                getRouter().showRewardView(reward, false, false);
+                mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_REWARDS,
+                        AnalyticsManager.ACTION_VIEW_REWARD, reward.getTitle());
             });
         }
     }

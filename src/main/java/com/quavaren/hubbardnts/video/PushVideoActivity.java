@@ -1,6 +1,5 @@
 package com.quavaren.hubbardnts.video;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.MediaController;
 
@@ -24,8 +23,6 @@ public class PushVideoActivity extends AppCompatActivity {
     @Inject
     PlayerManager playerManager;
 
-    VideoPlayerView mVideoPlayer;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,18 +30,12 @@ public class PushVideoActivity extends AppCompatActivity {
         NTSApplication.getNtsComponent(this).inject(this);
 
         setContentView(R.layout.activity_push_video);
-        mVideoPlayer = findViewById(R.id.push_video_player);
-
-        Uri video = getIntent().getData();
-        if (video == null) {
-            finish();
-            return;
-        }
+        VideoPlayerView videoPlayer = findViewById(R.id.push_video_player);
 
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView(mVideoPlayer);
-        mVideoPlayer.setMediaController(mediaController);
-        mVideoPlayer.addPlayerCallback(new VideoPlayer.PlayerCallback() {
+        mediaController.setAnchorView(videoPlayer);
+        videoPlayer.setMediaController(mediaController);
+        videoPlayer.addPlayerCallback(new VideoPlayer.PlayerCallback() {
             @Override
             public void onPlay() {
                 playerManager.stop();
@@ -68,8 +59,8 @@ public class PushVideoActivity extends AppCompatActivity {
                 finish();
             }
         });
-        mVideoPlayer.setVideoPath(video.toString());
-        mVideoPlayer.play();
+        videoPlayer.setVideoPath(getIntent().getDataString());
+        videoPlayer.play();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quavaren.hubbardnts.video;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -77,12 +76,6 @@ public class VideoActivity extends AppCompatActivity {
             finish();
         });
 
-        Uri adTag = getIntent().getData();
-        if (adTag == null) {
-            finish();
-            return;
-        }
-
         ImaSdkFactory sdkFactory = ImaSdkFactory.getInstance();
         AdDisplayContainer adDisplayContainer = ImaSdkFactory.createAdDisplayContainer(
                 mVideoPlayerWithAdPlayback.getAdUiContainer(),
@@ -97,7 +90,7 @@ public class VideoActivity extends AppCompatActivity {
         });
 
         AdsRequest request = sdkFactory.createAdsRequest();
-        request.setAdTagUrl(adTag.toString());
+        request.setAdTagUrl(getIntent().getDataString());
         request.setContentProgressProvider(mVideoPlayerWithAdPlayback.getContentProgressProvider());
         mAdsLoader.requestAds(request);
     }

@@ -21,23 +21,8 @@ public class VideoPlayerView extends VideoView implements VideoPlayer {
     private PlaybackState mPlaybackState = PlaybackState.STOPPED;
     private final List<PlayerCallback> mVideoPlayerCallbacks = new ArrayList<>(1);
 
-    public VideoPlayerView(Context context) {
-        super(context);
-        init();
-    }
-
     public VideoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        // The view sits in its own full screen activity, so no media controller is attached.
         setOnCompletionListener(mediaPlayer -> {
             // Reset the state first, so a callback that loads the next video starts from STOPPED.
             mPlaybackState = PlaybackState.STOPPED;

@@ -19,16 +19,8 @@ public class CircleImageView extends AppCompatImageView {
     private final Paint mRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mHasPercentColor;
 
-    public CircleImageView(Context context) {
-        this(context, null);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mRingPaint.setStyle(Paint.Style.STROKE);
         mRingPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }

@@ -12,16 +12,8 @@ import android.widget.TimePicker;
  */
 public class NestedTimePicker extends TimePicker {
 
-    public NestedTimePicker(Context context) {
-        super(context);
-    }
-
     public NestedTimePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NestedTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -9,12 +9,15 @@ import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.quavaren.hubbardnts.AnalyticsManager;
 import com.quavaren.hubbardnts.PendingCalls;
+import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.data.AutoValueMoshiFactory;
 import com.quavaren.hubbardnts.podcasts.DownloadManager;
 import com.quavaren.hubbardnts.podcasts.data.Podcast;
 import com.quavaren.hubbardnts.podcasts.data.PodcastPostEpisode;
 import com.quavaren.hubbardnts.repository.AppConfigRepository;
+import com.quavaren.hubbardnts.repository.PrefsManager;
 import com.quavaren.hubbardnts.services.HubbardService;
 import com.quavaren.media.service.MediaService;
 import com.quavaren.media.service.MediaServiceController;
@@ -27,13 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PlayerManager bound to the media service: the queue it hands over for an episode, and how the
- * session's media id becomes the media source.
+ * PlayerManager bound to the media service: listening live, the queue it hands over for an
+ * episode, and how the session's media id becomes the media source.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,11 +57,30 @@ public class PlayerManagerTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class), binder);
 
         AppConfigRepository appConfig = new AppConfigRepository(new PendingCalls().service(HubbardService.class), null);
-        playerManager = new PlayerManager(app, null, new PrerollManager(app, appConfig), appConfig, new DownloadManager(app, moshi));
+        playerManager = new PlayerManager(app, new AnalyticsManager(app, appConfig, new PrefsManager(app)),
+                new PrerollManager(app, appConfig), appConfig, new DownloadManager(app, moshi));
         playerManager.onResume();
         shadowOf(Looper.getMainLooper()).idle();
 
         podcast = Podcast.jsonAdapter(moshi).fromJson("{\"id\":7,\"name\":\"Morning Show\",\"slug\":\"morning\",\"taxonomy\":\"show\"}");
+    }
+
+    @Test
+    public void listenLivePlaysTheStationsStreamUntilStopped() {
+        Application app = RuntimeEnvironment.getApplication();
+        // No app config yet: the stream is the built-in one.
+        String stream = app.getString(R.string.settings_listen_live_media_url);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(stream)), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+
+        playerManager.playListenLive();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlayerManager.ID_LISTEN_LIVE, playerManager.getMediaSource());
+        assertEquals(stream, playerManager.getMediaUri());
+        assertEquals(PlayerManager.STATE_PLAYING, playerManager.getPlaybackState());
+
+        playerManager.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlayerManager.STATE_STOPPED, playerManager.getPlaybackState());
     }
 
     @Test

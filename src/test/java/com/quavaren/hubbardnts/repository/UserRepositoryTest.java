@@ -17,6 +17,7 @@ import com.quavaren.hubbardnts.data.Status;
 import com.quavaren.hubbardnts.data.UserRegistration;
 import com.quavaren.hubbardnts.di.ListenLiveAnswers;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -138,5 +139,20 @@ public class UserRepositoryTest {
         idle();
         assertEquals("The password you entered is incorrect.", repository.getError().getMessage());
         assertTrue(repository.getError().isUserMessage());
+    }
+
+    @Test
+    public void anUploadedPhotoIsShownUncachedAndARemovedOneIsGone() throws Exception {
+        UserRepository repository = signedIn(app, api);
+        api.answer("hll_account_photo_upload.php", "{\"success\":true,\"data\":{\"photo\":\"https://img.example/3.jpg\"}}");
+        repository.uploadPhoto(File.createTempFile("photo", ".jpg"));
+        idle();
+        String photo = repository.getUser().getValue().getPhoto();
+        assertTrue(photo, photo.startsWith("https://img.example/3.jpg?ja="));
+
+        api.answer("hll_account_photo_delete.php", "{\"success\":true,\"data\":\"Photo removed.\"}");
+        repository.removePhoto();
+        idle();
+        assertNull(repository.getUser().getValue().getPhoto());
     }
 }

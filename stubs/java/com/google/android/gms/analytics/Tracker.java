@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics (play-services-analytics), which can't load here: see GoogleAnalytics.
-// A tracker keeps its screen name and the hits it was handed; nothing leaves the device.
+// A tracker keeps its screen name and logs the hits it is handed; nothing leaves the device.
 package com.google.android.gms.analytics;
 
 import android.util.Log;

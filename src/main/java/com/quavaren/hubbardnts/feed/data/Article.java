@@ -3,8 +3,6 @@ package com.quavaren.hubbardnts.feed.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.Bindable;
-
 import com.squareup.moshi.Json;
 
 /**
@@ -79,15 +77,8 @@ public class Article extends FeedItem {
         return title;
     }
 
-    @Bindable
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-        // 52: imageUrl; the adapters reload the picture on this id.
-        notifyPropertyChanged(52);
     }
 
     public String getCategory() {

@@ -31,9 +31,7 @@ public class LatestStory extends FeedItem {
     private int id;
     @Json(name = "date_gmt")
     private String dateGmt;
-    private String link;
     private Title title;
-    private Title content;
     @Json(name = "featured_media")
     private int featuredMedia;
     private Meta meta;
@@ -60,9 +58,7 @@ public class LatestStory extends FeedItem {
     private LatestStory(Parcel in) {
         id = in.readInt();
         dateGmt = in.readString();
-        link = in.readString();
         title = new Title(in.readString());
-        content = new Title(in.readString());
         featuredMedia = in.readInt();
         meta = new Meta(in.createStringArrayList());
         imageUrl = in.readString();
@@ -82,17 +78,9 @@ public class LatestStory extends FeedItem {
         return id;
     }
 
-    public String getLink() {
-        return link;
-    }
-
     @Bindable
     public Title getTitle() {
         return title;
-    }
-
-    public Title getContent() {
-        return content;
     }
 
     public int getFeaturedMedia() {
@@ -139,16 +127,14 @@ public class LatestStory extends FeedItem {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(dateGmt);
-        dest.writeString(link);
         dest.writeString(title != null ? title.getTitleRendered() : null);
-        dest.writeString(content != null ? content.getTitleRendered() : null);
         dest.writeInt(featuredMedia);
         dest.writeStringList(getMeta().getArtworkUrl());
         dest.writeString(imageUrl);
     }
 
     /**
-     * A rendered-text object, as WordPress sends title and content.
+     * A rendered-text object, as WordPress sends the title.
      */
     public static class Title {
         @Json(name = "rendered")

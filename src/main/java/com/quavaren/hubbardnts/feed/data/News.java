@@ -43,10 +43,6 @@ public class News extends FeedItem {
         return slug;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     @Override
     public int getFeedItemType() {
         return FOOTER_TYPE;

@@ -287,16 +287,8 @@ public class Story {
             return renderedContent;
         }
 
-        public void setRenderedContent(String renderedContent) {
-            this.renderedContent = renderedContent;
-        }
-
         public String getRaw() {
             return raw;
-        }
-
-        public void setRaw(String raw) {
-            this.raw = raw;
         }
     }
 
@@ -307,9 +299,6 @@ public class Story {
         private String name;
         private String image;
 
-        public AuthorDetail() {
-        }
-
         public AuthorDetail(String name, String image) {
             this.name = name;
             this.image = image;
@@ -319,16 +308,8 @@ public class Story {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         /**

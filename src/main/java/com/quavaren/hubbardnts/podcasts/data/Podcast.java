@@ -73,7 +73,7 @@ public abstract class Podcast implements Comparable<Podcast>, Parcelable {
 
     public static Podcast getDownloadsPodcast(String name, String packageName, @DrawableRes int artworkRes) {
         if (sDownloadsPodcast == null) {
-            sDownloadsPodcast = new AutoValue_Podcast(-1, name, null, "android.resource://" + packageName + "/" + artworkRes, null, null, null);
+            sDownloadsPodcast = new AutoValue_Podcast(-1, name, null, "android.resource://" + packageName + "/drawable/" + artworkRes, null, null, null);
         }
 
         return sDownloadsPodcast;

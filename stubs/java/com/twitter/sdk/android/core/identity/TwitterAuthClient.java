@@ -1,7 +1,7 @@
 // Stand-in for the Twitter sign-in SDK (twitter-core), which no registry serves: a plain
 // replacement with only the members the app uses, written from its callers. The sign-in client.
 // The stand-in shows no sign-in screen: authorize hands back, on the main thread, a signed-in
-// session with a fixed stand-in token pair and user, so the app's social sign-in path carries on.
+// session with a fixed stand-in token pair, so the app's social sign-in path carries on.
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
@@ -18,17 +18,11 @@ public class TwitterAuthClient {
 
     static final String STAND_IN_TOKEN = "stand-in-token";
     static final String STAND_IN_SECRET = "stand-in-secret";
-    static final long STAND_IN_USER_ID = 1L;
-    static final String STAND_IN_USER_NAME = "stand-in-user";
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
-    public TwitterAuthClient() {
-    }
-
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
-        TwitterSession session = new TwitterSession(new TwitterAuthToken(STAND_IN_TOKEN, STAND_IN_SECRET),
-                STAND_IN_USER_ID, STAND_IN_USER_NAME);
+        TwitterSession session = new TwitterSession(new TwitterAuthToken(STAND_IN_TOKEN, STAND_IN_SECRET));
         mMainHandler.post(() -> callback.success(new Result<>(session)));
     }
 
