@@ -377,6 +377,8 @@ public class PodcastViewModel extends ViewModel {
                 if (position != max) {
                     float percent = (float) progress / max;
                     position = (long) (percent * position);
+                } else {
+                    position = progress;
                 }
                 mPosition.setValue(position);
             }
@@ -395,6 +397,8 @@ public class PodcastViewModel extends ViewModel {
                 if (position != max) {
                     float percent = (float) progress / max;
                     position = (long) (percent * position);
+                } else {
+                    position = progress;
                 }
                 mPlayerManager.seekTo(position);
             }

@@ -202,7 +202,8 @@ public class SettingsFragment extends Fragment implements Injectable {
 
     private void save() {
         mSaving = true;
-        mUserRepository.updateNotifications(fields(mEmailTopics), fields(mOptIns), fields(mPushTopics));
+        // UserRepository takes the opt-ins first, then the e-mail and the push topics.
+        mUserRepository.updateNotifications(fields(mOptIns), fields(mEmailTopics), fields(mPushTopics));
     }
 
     private static List<User.NotificationCategoryField> fields(List<TopicBox> boxes) {
