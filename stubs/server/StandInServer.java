@@ -10,17 +10,18 @@
  * on 127.0.0.1 only and answers, from the invented items in the data files and from in-memory
  * state that lasts as long as the process:
  *
- *  - the WordPress REST API under ".../wp-json/": posts, audio episodes, pages, users, media,
- *    the categories/tags/section/show terms and the wp/v1 search, with WordPress's paging
- *    (per_page, page, X-WP-Total, X-WP-TotalPages, rest_post_invalid_page_number) and errors;
- *    the host root "/" (latest posts, or audio episodes by filter[meta_value]);
+ *  - the WordPress REST API under ".../wp-json/", as far as the app calls it: posts, audio
+ *    episodes, the home page, one user, one media item, the categories/section/show terms and the
+ *    wp/v1 search, with per_page and page and WordPress's error past the last page; the host
+ *    root "/" (the latest posts, or audio episodes by filter[meta_value]);
  *  - the listen-live API: every request whose path ends in one of its .php names, so the
  *    relative ".../listen-live/api/" base and the absolute
  *    "/wp-content/plugins/hubbard-listen-live/api/" paths land on the same handlers. Answers use
  *    the {"success": ..., "data": ...} envelope with "success" first. Sessions are the cookie
  *    "hll_session"; logged-out listeners are told apart by the cookie "hll_uuid";
  *  - placeholder art (solid PNG/JPEG) and tones (WAV) for the media URLs the data names, uploaded
- *    profile photos, and plain HTML for post and page links.
+ *    profile photos, and plain HTML for the pages the app loads. Post and page links are written
+ *    on the station's site, which the app claims.
  *
  * The app is pointed at it with the system properties hubbardnts.wordpress.url and
  * hubbardnts.api.url (read where di/NTSModule builds the services).
@@ -80,7 +81,7 @@ import javax.imageio.ImageIO;
 public class StandInServer {
 
     // ------------------------------------------------------------------------------------------
-    // Messages the app compares with its string arrays (see /work/notes/server.md).
+    // Messages the app compares with its string arrays.
 
     static final String MSG_UNKNOWN_EMAIL = "There is no account with that email address.";
     static final String MSG_UNKNOWN_SOCIAL = "There is no account linked to that social login.";
@@ -96,6 +97,9 @@ public class StandInServer {
 
     static final String SESSION_COOKIE = "hll_session";
     static final String ANON_COOKIE = "hll_uuid";
+
+    /** The station's site, which the app claims: post and page links are written on it. */
+    static final String SITE = "https://station.example";
 
     /** Longest gap between two listening pings that still counts as listening, in seconds. */
     static final long MAX_CREDIT_SECONDS = 300;
@@ -168,14 +172,10 @@ public class StandInServer {
     /** identity key -> notifications made for that listener (reward unlocked). */
     final Map<String, List<Map<String, Object>>> ownNotifications = new HashMap<>();
     int nextNotificationId = 900001;
-    /** user id -> reward id -> listen-and-win choice {"times": {time: true}, "notify": bool, "source": s}. */
+    /** user id -> reward id -> listen-and-win choice {"times": {slot key: true}, "notify": bool}. */
     final Map<Integer, Map<Integer, Map<String, Object>>> dmrChoices = new HashMap<>();
     /** user id -> reward id -> promo-code notification preference. */
     final Map<Integer, Map<Integer, Boolean>> promoNotify = new HashMap<>();
-    final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
-    final List<Map<String, Object>> pushOpens = new ArrayList<>();
-    final List<Map<String, Object>> micDrops = new ArrayList<>();
-    final List<Map<String, Object>> resetRequests = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, byte[]> generated = new HashMap<>();
     final SecureRandom random = new SecureRandom();
@@ -205,7 +205,7 @@ public class StandInServer {
             Account a = new Account();
             a.id = (int) num(l, "id");
             nextAccountId = Math.max(nextAccountId, a.id + 1);
-            a.uuid = str(l, "uuid") != null ? str(l, "uuid") : UUID.randomUUID().toString();
+            a.uuid = UUID.randomUUID().toString();
             a.createdAt = ZonedDateTime.parse(str(l, "createdAt"), HLL_DATE);
             applyProfile(a, l);
             a.password = str(l, "password");
@@ -312,7 +312,7 @@ public class StandInServer {
             for (String c : r.setCookies) ex.getResponseHeaders().add("Set-Cookie", c);
             for (Map.Entry<String, String> h : resp.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
             ex.getResponseHeaders().set("Content-Type", resp.type);
-            boolean noBody = "HEAD".equals(r.method) || resp.body.length == 0;
+            boolean noBody = resp.body.length == 0;
             ex.sendResponseHeaders(resp.status, noBody ? -1 : resp.body.length);
             if (!noBody) {
                 try (OutputStream out = ex.getResponseBody()) {
@@ -337,7 +337,6 @@ public class StandInServer {
         String p = r.path;
         int wj = p.indexOf("/wp-json/");
         if (wj >= 0) return wordpress(r, p.substring(wj + "/wp-json/".length()));
-        if (p.endsWith("/wp-json")) return wpError(404, "rest_no_route", "No route was found matching the URL and request method.");
         String last = p.substring(p.lastIndexOf('/') + 1);
         if (API_NAMES.contains(last)) return api(r, last);
         if (p.equals("/")) return root(r);
@@ -355,171 +354,74 @@ public class StandInServer {
     // WordPress REST API.
 
     Resp wpError(int status, String code, String message) {
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("code", code);
-        e.put("message", message);
-        e.put("data", mapOf("status", status));
-        return json(status, e, "");
+        return json(status, mapOf("code", code, "message", message), "");
     }
 
     Resp wordpress(Req r, String rest) {
-        if (!r.method.equals("GET") && !r.method.equals("HEAD")) {
-            return wpError(404, "rest_no_route", "No route was found matching the URL and request method.");
-        }
         List<String> seg = new ArrayList<>();
         for (String s : rest.split("/")) if (!s.isEmpty()) seg.add(s);
-        if (seg.size() >= 3 && seg.get(0).equals("wp") && seg.get(1).equals("v1") && seg.get(2).equals("search") && seg.size() == 3) {
-            return search(r);
+        String id = seg.size() == 4 ? seg.get(3) : null;
+        String route = seg.size() < 3 || seg.size() > 4 || !seg.get(0).equals("wp") ? ""
+                : seg.get(1) + "/" + seg.get(2) + (id == null ? "" : "/{id}");
+        switch (route) {
+            case "v1/search":
+                return search(r);
+            case "v2/posts":
+                return listPosts(r, posts, "post");
+            case "v2/posts/{id}":
+                return onePost(r, id);
+            case "v2/audio":
+                return listPosts(r, episodes, "audio");
+            case "v2/pages":
+                return listPosts(r, pages, "page");
+            case "v2/users/{id}":
+                return oneAuthor(r, id);
+            case "v2/media/{id}":
+                return oneMedia(r, id);
+            case "v2/categories":
+            case "v2/section":
+            case "v2/show":
+                return listTerms(r, seg.get(2));
+            default:
+                return wpError(404, "rest_no_route", "No route was found matching the URL and request method.");
         }
-        if (seg.size() >= 3 && seg.size() <= 4 && seg.get(0).equals("wp") && seg.get(1).equals("v2")) {
-            String kind = seg.get(2);
-            String id = seg.size() == 4 ? seg.get(3) : null;
-            switch (kind) {
-                case "posts":
-                    return id == null ? listPosts(r, posts, "post") : onePost(r, posts, "post", id);
-                case "audio":
-                    return id == null ? listPosts(r, episodes, "audio") : onePost(r, episodes, "audio", id);
-                case "pages":
-                    return id == null ? listPosts(r, pages, "page") : onePost(r, pages, "page", id);
-                case "users":
-                    return id == null ? listAuthors(r) : oneAuthor(r, id);
-                case "media":
-                    return id == null ? listMedia(r) : oneMedia(r, id);
-                case "categories":
-                case "tags":
-                case "section":
-                case "show":
-                    return id == null ? listTerms(r, kind) : oneTerm(r, kind, id);
-                default:
-                    break;
-            }
-        }
-        return wpError(404, "rest_no_route", "No route was found matching the URL and request method.");
     }
 
-    /** Reads per_page and page; null when valid, else the WordPress 400 answer in out[0]. */
-    int[] paging(Req r, Resp[] out) {
-        int perPage = 10, page = 1;
-        try {
-            if (r.q("per_page") != null) perPage = Integer.parseInt(r.q("per_page").trim());
-            if (r.q("page") != null) page = Integer.parseInt(r.q("page").trim());
-        } catch (NumberFormatException e) {
-            out[0] = invalidParam(r.q("page") != null ? "page" : "per_page", "is not of type integer.");
-            return null;
+    /** One page (per_page, page) of a list, or WordPress's error past the last page. */
+    Resp pageOut(Req r, List<Map<String, Object>> items) {
+        int perPage = parseInt(r.q("per_page"), 10), page = parseInt(r.q("page"), 1);
+        int total = items.size(), from = (page - 1) * perPage;
+        if (from >= total && total > 0) {
+            return wpError(400, "rest_post_invalid_page_number", "The page number requested is larger than the number of pages available.");
         }
-        if (perPage < 1 || perPage > 100) {
-            out[0] = invalidParam("per_page", "must be between 1 (inclusive) and 100 (inclusive)");
-            return null;
-        }
-        if (page < 1) {
-            out[0] = invalidParam("page", "must be greater than or equal to 1");
-            return null;
-        }
-        return new int[]{perPage, page};
-    }
-
-    Resp invalidParam(String name, String what) {
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("code", "rest_invalid_param");
-        e.put("message", "Invalid parameter(s): " + name);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("status", 400);
-        data.put("params", mapOf(name, name + " " + what));
-        e.put("data", data);
-        return json(400, e, "");
-    }
-
-    /** Pages a filtered list, WordPress style; "invalidCode" is the error past the last page. */
-    Resp pageOut(Req r, List<Map<String, Object>> items, int[] pg, String invalidCode) {
-        int total = items.size();
-        int totalPages = (total + pg[0] - 1) / pg[0];
-        if (pg[1] > totalPages && total > 0) {
-            return wpError(400, invalidCode, "The page number requested is larger than the number of pages available.");
-        }
-        int from = Math.min(total, (pg[1] - 1) * pg[0]);
-        int to = Math.min(total, from + pg[0]);
-        Resp resp = json(200, new ArrayList<>(items.subList(from, to)), r.origin);
-        resp.headers.put("X-WP-Total", String.valueOf(total));
-        resp.headers.put("X-WP-TotalPages", String.valueOf(totalPages));
-        return resp;
-    }
-
-    static final Map<String, String> FILTER_TAXONOMY = new HashMap<>();
-    static {
-        FILTER_TAXONOMY.put("filter[tag]", "tags");
-        FILTER_TAXONOMY.put("filter[category_name]", "categories");
-        FILTER_TAXONOMY.put("filter[section]", "section");
-        FILTER_TAXONOMY.put("filter[show]", "show");
+        return json(200, new ArrayList<>(items.subList(Math.min(total, from), Math.min(total, from + perPage))), r.origin);
     }
 
     Resp listPosts(Req r, List<Map<String, Object>> source, String type) {
-        Resp[] err = new Resp[1];
-        int[] pg = paging(r, err);
-        if (pg == null) return err[0];
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> p : source) {
-            if (matches(r, p)) found.add(p);
-        }
-        sortPosts(r, found);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> p : found) out.add(postJson(p, type));
-        return pageOut(r, out, pg, "rest_post_invalid_page_number");
+        for (Map<String, Object> p : newestFirst(source)) {
+            if (matches(r, p)) out.add(postJson(p, type));
+        }
+        return pageOut(r, out);
     }
 
+    /** The taxonomy keys (term ids), filter[tag] (tag slugs) and slug. */
     boolean matches(Req r, Map<String, Object> p) {
         for (String tax : terms.keySet()) {
             String v = r.q(tax);
             if (v != null && !v.isEmpty() && Collections.disjoint(ints(p.get(tax)), intList(v))) return false;
-            String ex = r.q(tax + "_exclude");
-            if (ex != null && !ex.isEmpty() && !Collections.disjoint(ints(p.get(tax)), intList(ex))) return false;
         }
-        for (Map.Entry<String, String> f : FILTER_TAXONOMY.entrySet()) {
-            String v = r.q(f.getKey());
-            if (v == null || v.isEmpty()) continue;
-            Set<String> wanted = new HashSet<>(Arrays.asList(v.toLowerCase(Locale.ROOT).split(",")));
+        String tags = r.q("filter[tag]");
+        if (tags != null) {
             boolean any = false;
-            for (int id : ints(p.get(f.getValue()))) {
-                Map<String, Object> term = byId(terms.get(f.getValue()), id);
-                if (term != null && wanted.contains(str(term, "slug"))) any = true;
+            for (int id : ints(p.get("tags"))) {
+                Map<String, Object> term = byId(terms.get("tags"), id);
+                if (term != null && Arrays.asList(tags.split(",")).contains(str(term, "slug"))) any = true;
             }
             if (!any) return false;
         }
-        String author = r.q("author");
-        if (author != null && !author.isEmpty() && !intList(author).contains((int) num(p, "author"))) return false;
-        String authorEx = r.q("author_exclude");
-        if (authorEx != null && !authorEx.isEmpty() && intList(authorEx).contains((int) num(p, "author"))) return false;
-        String authorName = r.q("filter[author_name]");
-        if (authorName != null && !authorName.isEmpty()) {
-            Map<String, Object> a = byId(authors, (int) num(p, "author"));
-            if (a == null || !(authorName.equalsIgnoreCase(str(a, "slug")) || authorName.equalsIgnoreCase(str(a, "name")))) return false;
-        }
-        String metaKey = r.q("filter[meta_key]");
-        String metaValue = r.q("filter[meta_value]");
-        if (metaValue != null && !metaMatches(p, metaKey, metaValue)) return false;
         String slug = r.q("slug");
-        if (slug != null && !slug.isEmpty() && !Arrays.asList(slug.split(",")).contains(str(p, "slug"))) return false;
-        String include = r.q("include");
-        if (include != null && !include.isEmpty() && !intList(include).contains((int) num(p, "id"))) return false;
-        String exclude = r.q("exclude");
-        if (exclude != null && !exclude.isEmpty() && intList(exclude).contains((int) num(p, "id"))) return false;
-        String search = r.q("search") != null ? r.q("search") : r.q("filter[s]");
-        if (search != null && !search.trim().isEmpty() && !textMatches(p, search)) return false;
-        String after = r.q("after"), before = r.q("before");
-        String date = str(p, "date_gmt");
-        if (after != null && date.compareTo(after.length() > 19 ? after.substring(0, 19) : after) <= 0) return false;
-        if (before != null && date.compareTo(before.length() > 19 ? before.substring(0, 19) : before) >= 0) return false;
-        return true;
-    }
-
-    boolean metaMatches(Map<String, Object> p, String key, String value) {
-        Map<String, Object> meta = map(p.get("meta"));
-        for (Map.Entry<String, Object> m : meta.entrySet()) {
-            if (key != null && !key.isEmpty() && !key.equals(m.getKey())) continue;
-            Object v = m.getValue();
-            List<Object> values = v instanceof List ? list(v) : Collections.singletonList(v);
-            for (Object o : values) if (o != null && value.equals(String.valueOf(o))) return true;
-        }
-        return false;
+        return slug == null || slug.equals(str(p, "slug"));
     }
 
     static boolean textMatches(Map<String, Object> p, String search) {
@@ -531,71 +433,32 @@ public class StandInServer {
         return true;
     }
 
-    void sortPosts(Req r, List<Map<String, Object>> list) {
-        String orderby = r.q("orderby") != null ? r.q("orderby") : "date";
-        Comparator<Map<String, Object>> c;
-        switch (orderby) {
-            case "id":
-                c = Comparator.comparingLong(p -> num(p, "id"));
-                break;
-            case "title":
-                c = Comparator.comparing(p -> plain(str(p, "title")).toLowerCase(Locale.ROOT));
-                break;
-            case "slug":
-                c = Comparator.comparing(p -> str(p, "slug"));
-                break;
-            case "include":
-                List<Integer> inc = intList(r.q("include") == null ? "" : r.q("include"));
-                c = Comparator.comparingInt(p -> inc.indexOf((int) num(p, "id")));
-                list.sort(c);
-                return;
-            default:
-                c = Comparator.comparing((Map<String, Object> p) -> str(p, "date_gmt")).thenComparingLong(p -> num(p, "id"));
-        }
-        if (!"asc".equalsIgnoreCase(r.q("order"))) c = c.reversed();
-        list.sort(c);
-    }
-
-    Resp onePost(Req r, List<Map<String, Object>> source, String type, String id) {
-        Map<String, Object> p = byId(source, parseInt(id, -1));
+    Resp onePost(Req r, String id) {
+        Map<String, Object> p = byId(posts, parseInt(id, -1));
         if (p == null) return wpError(404, "rest_post_invalid_id", "Invalid post ID.");
-        return json(200, postJson(p, type), r.origin);
+        return json(200, postJson(p, "post"), r.origin);
     }
 
     String link(Map<String, Object> p, String type) {
-        if ("page".equals(type)) return "{origin}/" + str(p, "slug") + "/";
-        if ("audio".equals(type)) return "{origin}/audio/" + str(p, "slug") + "/";
+        if ("page".equals(type)) return SITE + "/" + str(p, "slug") + "/";
+        if ("audio".equals(type)) return SITE + "/audio/" + str(p, "slug") + "/";
         String d = str(p, "date_gmt");
-        return "{origin}/" + d.substring(0, 4) + "/" + d.substring(5, 7) + "/" + str(p, "slug") + "/";
-    }
-
-    String localDate(String gmt) {
-        return WP_DATE.format(LocalDateTime.parse(gmt, WP_DATE).atOffset(ZoneOffset.UTC).atZoneSameInstant(zone));
+        return SITE + "/" + d.substring(0, 4) + "/" + d.substring(5, 7) + "/" + str(p, "slug") + "/";
     }
 
     Map<String, Object> postJson(Map<String, Object> p, String type) {
-        int id = (int) num(p, "id");
         Map<String, Object> o = new LinkedHashMap<>();
-        o.put("id", id);
-        o.put("date", localDate(str(p, "date_gmt")));
+        o.put("id", (int) num(p, "id"));
         o.put("date_gmt", str(p, "date_gmt"));
-        o.put("guid", mapOf("rendered", "{origin}/?p=" + id));
-        o.put("modified", localDate(str(p, "date_gmt")));
-        o.put("modified_gmt", str(p, "date_gmt"));
         o.put("slug", str(p, "slug"));
-        o.put("status", "publish");
         o.put("type", type);
         o.put("link", link(p, type));
         o.put("title", mapOf("rendered", str(p, "title")));
-        o.put("content", mapOf("rendered", str(p, "content"), "protected", false));
+        o.put("content", mapOf("rendered", str(p, "content")));
         String excerpt = str(p, "excerpt") != null ? str(p, "excerpt") : "";
-        o.put("excerpt", mapOf("rendered", "<p>" + excerpt + "</p>\n", "protected", false));
+        o.put("excerpt", mapOf("rendered", "<p>" + excerpt + "</p>\n"));
         o.put("author", (int) num(p, "author"));
         o.put("featured_media", (int) num(p, "featured_media"));
-        o.put("comment_status", "closed");
-        o.put("ping_status", "closed");
-        o.put("sticky", bool(p, "sticky"));
-        o.put("template", "");
         o.put("format", str(p, "format") != null ? str(p, "format") : "standard");
         Map<String, Object> meta = new LinkedHashMap<>();
         if ("audio".equals(type)) {
@@ -607,9 +470,6 @@ public class StandInServer {
         }
         o.put("meta", meta);
         if ("post".equals(type)) {
-            o.put("categories", ints(p.get("categories")));
-            o.put("tags", ints(p.get("tags")));
-            o.put("section", ints(p.get("section")));
             o.put("dfp_post_head", str(p, "dfp_post_head") != null ? str(p, "dfp_post_head") : "");
             o.put("dfp_post_content", str(p, "dfp_post_content") != null ? str(p, "dfp_post_content") : "");
             o.put("image_credit", imageCredit((int) num(p, "featured_media")));
@@ -628,7 +488,6 @@ public class StandInServer {
             if (!gallery.isEmpty()) o.put("custom_gallery", gallery);
             if (p.get("redirection") != null) o.put("redirection", mapOf("id", (int) num(p, "redirection")));
         }
-        if ("audio".equals(type)) o.put("show", ints(p.get("show")));
         Map<String, Object> a = byId(authors, (int) num(p, "author"));
         if (a != null && !"page".equals(type)) {
             o.put("author_detail", mapOf("name", str(a, "name"), "image", Collections.singletonList(avatarUrl(a, 96))));
@@ -663,7 +522,7 @@ public class StandInServer {
 
     String featuredUrl(Map<String, Object> p) {
         Map<String, Object> m = byId(media, (int) num(p, "featured_media"));
-        return m == null ? "" : uploadUrl(sized(str(m, "file"), 768, 432));
+        return m == null ? null : uploadUrl(sized(str(m, "file"), 768, 432));
     }
 
     String firstCategoryName(Map<String, Object> p) {
@@ -678,10 +537,10 @@ public class StandInServer {
         return LocalDateTime.parse(gmt, WP_DATE).toEpochSecond(ZoneOffset.UTC);
     }
 
-    /** Posts newest first, the order the front page and the root list use. */
-    List<Map<String, Object>> latestPosts() {
-        List<Map<String, Object>> list = new ArrayList<>(posts);
-        list.sort(Comparator.comparing((Map<String, Object> p) -> str(p, "date_gmt")).reversed());
+    /** Newest first, the order of every list of posts. */
+    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> items) {
+        List<Map<String, Object>> list = new ArrayList<>(items);
+        list.sort(Comparator.comparing((Map<String, Object> p) -> str(p, "date_gmt")).thenComparingLong(p -> num(p, "id")).reversed());
         return list;
     }
 
@@ -704,7 +563,7 @@ public class StandInServer {
 
     /** "homepage-top" (the newest sticky post, else the newest) and the next ten as headlines. */
     Map<String, Object> homepageFields() {
-        List<Map<String, Object>> latest = latestPosts();
+        List<Map<String, Object>> latest = newestFirst(posts);
         Map<String, Object> top = latest.get(0);
         for (Map<String, Object> p : latest) {
             if (bool(p, "sticky")) {
@@ -712,10 +571,6 @@ public class StandInServer {
                 break;
             }
         }
-        Map<String, Object> article = headlineJson(top);
-        article.put("excerpt", plain(str(top, "excerpt")));
-        Map<String, Object> author = byId(authors, (int) num(top, "author"));
-        article.put("author_name", author != null ? str(author, "name") : "");
         List<Map<String, Object>> headlines = new ArrayList<>();
         for (Map<String, Object> p : latest) {
             if (p == top) continue;
@@ -723,281 +578,96 @@ public class StandInServer {
             headlines.add(headlineJson(p));
         }
         Map<String, Object> o = new LinkedHashMap<>();
-        o.put("homepage-top", mapOf("article", article));
+        o.put("homepage-top", mapOf("article", headlineJson(top)));
         o.put("homepage-headlines", headlines);
         return o;
     }
 
-    /** The host root: audio episodes by filter[meta_value], otherwise the newest posts. */
+    /** The host root: audio episodes by filter[meta_value] (their pid), otherwise the ten newest posts. */
     Resp root(Req r) {
-        if (r.q("filter[meta_value]") != null) {
-            List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> out = new ArrayList<>();
+        String pid = r.q("filter[meta_value]");
+        if (pid != null) {
             for (Map<String, Object> e : episodes) {
-                String key = r.q("filter[meta_key]");
-                String value = r.q("filter[meta_value]");
-                if ((key == null || key.isEmpty() || key.equals("pid")) && value.equals(str(e, "pid"))) {
-                    out.add(postJson(e, "audio"));
-                }
+                if (pid.equals(str(e, "pid"))) out.add(postJson(e, "audio"));
             }
             return json(200, out, r.origin);
         }
-        Resp[] err = new Resp[1];
-        int[] pg = paging(r, err);
-        if (pg == null) return err[0];
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> p : latestPosts()) {
+        for (Map<String, Object> p : newestFirst(posts).subList(0, 10)) {
             Map<String, Object> o = new LinkedHashMap<>();
             Map<String, Object> a = byId(authors, (int) num(p, "author"));
-            int id = (int) num(p, "id");
-            o.put("id", id);
+            o.put("id", (int) num(p, "id"));
             o.put("url", link(p, "post"));
-            o.put("link", link(p, "post"));
             o.put("title", str(p, "title"));
             o.put("excerpt", plain(str(p, "excerpt")));
-            o.put("content", mapOf("rendered", str(p, "content")));
             o.put("image", (int) num(p, "featured_media"));
             o.put("featured_media", (int) num(p, "featured_media"));
             o.put("image_url", featuredUrl(p));
             o.put("category", firstCategoryName(p));
             o.put("author", a != null ? str(a, "name") : "");
-            o.put("author_url", a != null ? "{origin}/author/" + str(a, "slug") + "/" : "");
-            o.put("authorImage", a != null ? avatarUrl(a, 96) : "");
             o.put("date_gmt", str(p, "date_gmt"));
             o.put("post_date_gmt", str(p, "date_gmt").replace('T', ' '));
             o.put("date", String.valueOf(epoch(str(p, "date_gmt"))));
-            o.put("meta", mapOf("artwork_url", Collections.singletonList(featuredUrl(p))));
             out.add(o);
         }
-        return pageOut(r, out, pg, "rest_post_invalid_page_number");
+        return json(200, out, r.origin);
     }
 
     String avatarUrl(Map<String, Object> a, int size) {
         return uploadUrl("avatars/" + str(a, "slug") + "-" + size + "x" + size + ".png");
     }
 
-    Map<String, Object> authorJson(Map<String, Object> a) {
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("id", (int) num(a, "id"));
-        o.put("name", str(a, "name"));
-        o.put("url", "");
-        o.put("description", str(a, "description"));
-        o.put("link", "{origin}/author/" + str(a, "slug") + "/");
-        o.put("slug", str(a, "slug"));
-        o.put("avatar_urls", mapOf("24", avatarUrl(a, 24), "48", avatarUrl(a, 48), "96", avatarUrl(a, 96)));
-        return o;
-    }
-
-    Resp listAuthors(Req r) {
-        Resp[] err = new Resp[1];
-        int[] pg = paging(r, err);
-        if (pg == null) return err[0];
-        List<Map<String, Object>> out = new ArrayList<>();
-        String slug = r.q("slug");
-        String include = r.q("include");
-        String search = r.q("search");
-        for (Map<String, Object> a : authors) {
-            if (slug != null && !slug.isEmpty() && !Arrays.asList(slug.split(",")).contains(str(a, "slug"))) continue;
-            if (include != null && !include.isEmpty() && !intList(include).contains((int) num(a, "id"))) continue;
-            if (search != null && !search.isEmpty()
-                    && !str(a, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
-            out.add(authorJson(a));
-        }
-        out.sort(Comparator.comparing(a -> str(a, "name")));
-        if ("desc".equalsIgnoreCase(r.q("order"))) Collections.reverse(out);
-        return pageOut(r, out, pg, "rest_user_invalid_page_number");
-    }
-
     Resp oneAuthor(Req r, String id) {
         Map<String, Object> a = byId(authors, parseInt(id, -1));
         if (a == null) return wpError(404, "rest_user_invalid_id", "Invalid user ID.");
-        return json(200, authorJson(a), r.origin);
-    }
-
-    Map<String, Object> mediaJson(Map<String, Object> m) {
-        String file = str(m, "file");
-        int w = (int) num(m, "width"), h = (int) num(m, "height");
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("id", (int) num(m, "id"));
-        o.put("date_gmt", str(m, "date_gmt"));
-        o.put("slug", file.substring(file.lastIndexOf('/') + 1, file.lastIndexOf('.')));
-        o.put("type", "attachment");
-        o.put("link", "{origin}/?attachment_id=" + num(m, "id"));
-        o.put("title", mapOf("rendered", str(m, "caption")));
-        o.put("author", 1);
-        o.put("caption", mapOf("rendered", "<p>" + str(m, "caption") + "</p>\n"));
-        o.put("alt_text", str(m, "caption"));
-        o.put("media_type", "image");
-        String mime = file.endsWith(".png") ? "image/png" : "image/jpeg";
-        o.put("mime_type", mime);
-        Map<String, Object> sizes = new LinkedHashMap<>();
-        sizes.put("medium_large", sizeJson(sized(file, 768, 432), 768, 432, mime));
-        sizes.put("large", sizeJson(sized(file, 1024, 576), 1024, 576, mime));
-        sizes.put("full", sizeJson(file, w, h, mime));
-        Map<String, Object> details = new LinkedHashMap<>();
-        details.put("width", w);
-        details.put("height", h);
-        details.put("file", file);
-        details.put("sizes", sizes);
-        details.put("image_meta", mapOf("credit", str(m, "credit") != null ? str(m, "credit") : "",
-                "caption", str(m, "caption")));
-        o.put("media_details", details);
-        o.put("source_url", uploadUrl(file));
-        return o;
-    }
-
-    static Map<String, Object> sizeJson(String file, int w, int h, String mime) {
-        Map<String, Object> s = new LinkedHashMap<>();
-        s.put("file", file.substring(file.lastIndexOf('/') + 1));
-        s.put("width", w);
-        s.put("height", h);
-        s.put("mime_type", mime);
-        s.put("source_url", uploadUrl(file));
-        return s;
-    }
-
-    Resp listMedia(Req r) {
-        Resp[] err = new Resp[1];
-        int[] pg = paging(r, err);
-        if (pg == null) return err[0];
-        List<Map<String, Object>> out = new ArrayList<>();
-        String include = r.q("include");
-        for (Map<String, Object> m : media) {
-            if (include != null && !include.isEmpty() && !intList(include).contains((int) num(m, "id"))) continue;
-            out.add(mediaJson(m));
-        }
-        return pageOut(r, out, pg, "rest_post_invalid_page_number");
+        return json(200, mapOf("name", str(a, "name"), "avatar_urls", mapOf("48", avatarUrl(a, 48), "96", avatarUrl(a, 96))), r.origin);
     }
 
     Resp oneMedia(Req r, String id) {
         Map<String, Object> m = byId(media, parseInt(id, -1));
         if (m == null) return wpError(404, "rest_post_invalid_id", "Invalid post ID.");
-        return json(200, mediaJson(m), r.origin);
+        String file = str(m, "file");
+        return json(200, mapOf("media_details", mapOf("sizes", mapOf("medium_large", mapOf("source_url", uploadUrl(sized(file, 768, 432))))),
+                "source_url", uploadUrl(file)), r.origin);
     }
 
-    static String taxonomyName(String route) {
-        switch (route) {
-            case "categories":
-                return "category";
-            case "tags":
-                return "post_tag";
-            default:
-                return route;
-        }
-    }
-
-    int termCount(String route, int id) {
+    int termCount(String route, Map<String, Object> t) {
         int n = 0;
         for (Map<String, Object> p : "show".equals(route) ? episodes : posts) {
-            if (ints(p.get(route)).contains(id)) n++;
+            if (ints(p.get(route)).contains((int) num(t, "id"))) n++;
         }
         return n;
     }
 
-    Map<String, Object> termJson(String route, Map<String, Object> t) {
-        int id = (int) num(t, "id");
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("id", id);
-        o.put("count", termCount(route, id));
-        o.put("description", str(t, "description") != null ? str(t, "description") : "");
-        String base = "categories".equals(route) ? "category" : "tags".equals(route) ? "tag" : route;
-        o.put("link", "{origin}/" + base + "/" + str(t, "slug") + "/");
-        o.put("name", str(t, "name"));
-        o.put("slug", str(t, "slug"));
-        o.put("taxonomy", taxonomyName(route));
-        if ("categories".equals(route)) o.put("parent", (int) num(t, "parent"));
-        if ("show".equals(route)) {
-            o.put("title", str(t, "name"));
-            o.put("artworkUrl", uploadUrl(str(t, "artwork")));
-            o.put("featured_image", uploadUrl(str(t, "artwork")));
-        }
-        return o;
-    }
-
+    /** The terms with the given slug, or all of them: by name, or (orderby=count) the most used first. */
     Resp listTerms(Req r, String route) {
-        Resp[] err = new Resp[1];
-        int[] pg = paging(r, err);
-        if (pg == null) return err[0];
-        List<Map<String, Object>> out = new ArrayList<>();
-        String slug = r.q("slug");
-        String include = r.q("include");
-        String search = r.q("search");
-        boolean hideEmpty = "true".equals(r.q("hide_empty")) || "1".equals(r.q("hide_empty"));
-        String post = r.q("post");
+        List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> t : terms.get(route)) {
-            int id = (int) num(t, "id");
-            if (slug != null && !slug.isEmpty() && !Arrays.asList(slug.split(",")).contains(str(t, "slug"))) continue;
-            if (include != null && !include.isEmpty() && !intList(include).contains(id)) continue;
-            if (search != null && !search.isEmpty()
-                    && !str(t, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
-            if (hideEmpty && termCount(route, id) == 0) continue;
-            if (post != null) {
-                Map<String, Object> p = byId("show".equals(route) ? episodes : posts, parseInt(post, -1));
-                if (p == null || !ints(p.get(route)).contains(id)) continue;
-            }
-            out.add(termJson(route, t));
+            if (r.q("slug") == null || r.q("slug").equals(str(t, "slug"))) found.add(t);
         }
-        String orderby = r.q("orderby") != null ? r.q("orderby") : "name";
-        Comparator<Map<String, Object>> c;
-        switch (orderby) {
-            case "id":
-                c = Comparator.comparingLong(t -> num(t, "id"));
-                break;
-            case "count":
-                c = Comparator.comparingLong(t -> num(t, "count"));
-                break;
-            case "slug":
-                c = Comparator.comparing(t -> str(t, "slug"));
-                break;
-            default:
-                c = Comparator.comparing(t -> str(t, "name").toLowerCase(Locale.ROOT));
+        found.sort("count".equals(r.q("orderby"))
+                ? Comparator.comparingInt((Map<String, Object> t) -> termCount(route, t)).reversed()
+                : Comparator.comparing(t -> str(t, "name").toLowerCase(Locale.ROOT)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : found) {
+            Map<String, Object> o = mapOf("id", (int) num(t, "id"), "name", str(t, "name"), "slug", str(t, "slug"),
+                    "taxonomy", "categories".equals(route) ? "category" : route);
+            if ("show".equals(route)) o.put("artworkUrl", uploadUrl(str(t, "artwork")));
+            out.add(o);
         }
-        if ("desc".equalsIgnoreCase(r.q("order"))) c = c.reversed();
-        out.sort(c);
-        return pageOut(r, out, pg, "rest_term_invalid_page_number");
+        return json(200, out, r.origin);
     }
 
-    Resp oneTerm(Req r, String route, String id) {
-        Map<String, Object> t = byId(terms.get(route), parseInt(id, -1));
-        if (t == null) return wpError(404, "rest_term_invalid", "Term does not exist.");
-        return json(200, termJson(route, t), r.origin);
-    }
-
-    /** wp/v1/search: {"page": paging info, "records": {"page": [results]}}. */
+    /** wp/v1/search: {"records": {"page": [the ten newest hits]}}. */
     Resp search(Req r) {
         String q = r.q("q") != null ? r.q("q") : "";
-        int perPage = Math.max(1, Math.min(100, parseInt(r.q("per_page"), 10)));
-        int page = Math.max(1, parseInt(r.q("page"), 1));
-        List<Map<String, Object>> found = new ArrayList<>();
-        if (!q.trim().isEmpty()) {
-            for (Map<String, Object> p : latestPosts()) {
-                if (textMatches(p, q)) found.add(p);
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> p : newestFirst(posts)) {
+            if (!q.trim().isEmpty() && textMatches(p, q) && hits.size() < 10) {
+                hits.add(mapOf("title", plain(str(p, "title")), "url", link(p, "post")));
             }
         }
-        int total = found.size();
-        int numPage = (total + perPage - 1) / perPage;
-        List<Map<String, Object>> results = new ArrayList<>();
-        for (int i = (page - 1) * perPage; i < Math.min(total, page * perPage); i++) {
-            Map<String, Object> p = found.get(i);
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("id", (int) num(p, "id"));
-            o.put("title", plain(str(p, "title")));
-            o.put("url", link(p, "post"));
-            o.put("excerpt", plain(str(p, "excerpt")));
-            o.put("date", str(p, "date_gmt"));
-            o.put("image", featuredUrl(p));
-            o.put("type", "post");
-            results.add(o);
-        }
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("query", q);
-        info.put("current_page", page);
-        info.put("num_page", numPage);
-        info.put("per_page", perPage);
-        info.put("total_result_count", total);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("page", info);
-        out.put("records", mapOf("page", results));
-        return json(200, out, r.origin);
+        return json(200, mapOf("records", mapOf("page", hits)), r.origin);
     }
 
     // ------------------------------------------------------------------------------------------
@@ -1005,14 +675,8 @@ public class StandInServer {
 
     Resp htmlPage(Req r) {
         String path = r.path.endsWith("/") ? r.path : r.path + "/";
-        for (Map<String, Object> p : posts) {
-            if (link(p, "post").substring("{origin}".length()).equals(path)) return html(r, str(p, "title"), str(p, "content"));
-        }
-        for (Map<String, Object> p : episodes) {
-            if (link(p, "audio").substring("{origin}".length()).equals(path)) return html(r, str(p, "title"), str(p, "content"));
-        }
         for (Map<String, Object> p : pages) {
-            if (link(p, "page").substring("{origin}".length()).equals(path)) return html(r, str(p, "title"), str(p, "content"));
+            if (("/" + str(p, "slug") + "/").equals(path)) return html(r, str(p, "title"), str(p, "content"));
         }
         Resp resp = html(r, "Page not found", "<p>Nothing was found at this address.</p>");
         resp.status = 404;
@@ -1138,8 +802,7 @@ public class StandInServer {
 
     static final class Entry {
         int userId, rewardId;
-        String kind, period;
-        Instant at;
+        String period;
         Map<String, Object> detail = new LinkedHashMap<>();
     }
 
@@ -1256,11 +919,10 @@ public class StandInServer {
             case "hll_settings_get.php":
                 return ok(r, appConfig);
             case "hll_register_device.php":
-                return registerDevice(r);
             case "hll_register_device_ad_id.php":
-                return registerAdId(r);
             case "hll_register_device_location_services.php":
-                return registerLocation(r);
+            case "hll_push_notification_open.php":
+                return ok(r, "Saved.");
             case "notification_mark_as_clicked.php":
                 return mark(r, "clicked");
             case "notification_mark_as_seen.php":
@@ -1269,10 +931,8 @@ public class StandInServer {
                 return mark(r, "viewed");
             case "notification_mark_as_deleted.php":
                 return mark(r, "deleted");
-            case "hll_push_notification_open.php":
-                return pushOpen(r);
             case "hll_mic_drop_sent.php":
-                return micDrop(r);
+                return ok(r, "Thanks! Your mic drop was sent to the studio.");
             case "hll_comparison_reward.php":
                 return checkReward(r);
             case "hll_listen_and_win_enter.php":
@@ -1392,8 +1052,8 @@ public class StandInServer {
 
     /** Copies the profile keys present in a request (or data) object; returns a problem or null. */
     String applyProfile(Account a, Map<String, Object> b) {
-        if (b.containsKey("date_of_birth") || b.containsKey("dateOfBirth")) {
-            String dob = str(b, b.containsKey("date_of_birth") ? "date_of_birth" : "dateOfBirth");
+        if (b.containsKey("date_of_birth")) {
+            String dob = str(b, "date_of_birth");
             if (blank(dob)) {
                 a.dob = null;
             } else {
@@ -1403,11 +1063,8 @@ public class StandInServer {
             }
         }
         if (b.get("first_name") != null) a.firstName = str(b, "first_name").trim();
-        if (b.get("firstName") != null) a.firstName = str(b, "firstName");
         if (b.get("last_name") != null) a.lastName = str(b, "last_name").trim();
-        if (b.get("lastName") != null) a.lastName = str(b, "lastName");
         if (b.get("nick_name") != null) a.nickName = str(b, "nick_name").trim();
-        if (b.get("nickName") != null) a.nickName = str(b, "nickName");
         if (b.get("email") != null) a.email = str(b, "email").trim();
         if (b.containsKey("zip")) a.zip = str(b, "zip");
         if (b.containsKey("gender")) a.gender = str(b, "gender");
@@ -1462,13 +1119,7 @@ public class StandInServer {
     Resp forgot(Req r) {
         String email = str(r.json(), "email");
         if (blank(email)) return fail(r, "Please enter your email address.");
-        Account a = byEmail(email);
-        if (a == null) return fail(r, MSG_UNKNOWN_EMAIL);
-        byte[] b = new byte[12];
-        random.nextBytes(b);
-        String key = Base64Url.encode(b);
-        resetRequests.add(mapOf("email", a.email, "key", key, "at", Instant.now().toString()));
-        System.out.println("  password reset requested for " + a.email + " (key " + key + ")");
+        if (byEmail(email) == null) return fail(r, MSG_UNKNOWN_EMAIL);
         return ok(r, "Check your email for a link to reset your password.");
     }
 
@@ -1701,66 +1352,6 @@ public class StandInServer {
         return ok(r, out);
     }
 
-    Resp pushOpen(Req r) {
-        Map<String, Object> b = r.json();
-        Map<String, Object> rec = new LinkedHashMap<>();
-        rec.put("udid", str(b, "udid"));
-        rec.put("type", str(b, "type"));
-        rec.put("type_id", str(b, "type_id"));
-        Account a = sessionUser(r);
-        rec.put("user", a == null ? null : a.id);
-        rec.put("at", Instant.now().toString());
-        pushOpens.add(rec);
-        return ok(r, "Push notification open recorded.");
-    }
-
-    Resp micDrop(Req r) {
-        Account a = sessionUser(r);
-        micDrops.add(mapOf("who", identity(r, a, true), "at", Instant.now().toString()));
-        return ok(r, "Thanks! Your mic drop was sent to the studio.");
-    }
-
-    // --- devices ---
-
-    Map<String, Object> device(Req r, String udid) {
-        Map<String, Object> d = devices.computeIfAbsent(udid, k -> new LinkedHashMap<>());
-        d.put("udid", udid);
-        Account a = sessionUser(r);
-        if (a != null) d.put("user", a.id);
-        d.put("updated", Instant.now().toString());
-        return d;
-    }
-
-    Resp registerDevice(Req r) {
-        Map<String, Object> b = r.json();
-        if (blank(str(b, "udid")) || blank(str(b, "token"))) return fail(r, MSG_BAD_REQUEST);
-        Map<String, Object> d = device(r, str(b, "udid"));
-        d.put("platform", str(b, "platform"));
-        d.put("type", str(b, "type"));
-        d.put("token", str(b, "token"));
-        return ok(r, "Device registered.");
-    }
-
-    Resp registerAdId(Req r) {
-        Map<String, Object> b = r.json();
-        if (blank(str(b, "udid"))) return fail(r, MSG_BAD_REQUEST);
-        Map<String, Object> d = device(r, str(b, "udid"));
-        d.put("platform", str(b, "platform"));
-        d.put("type", str(b, "type"));
-        d.put("ad_id", str(b, "ad_id"));
-        return ok(r, "Advertising id saved.");
-    }
-
-    Resp registerLocation(Req r) {
-        Map<String, Object> b = r.json();
-        if (blank(str(b, "udid"))) return fail(r, MSG_BAD_REQUEST);
-        Map<String, Object> d = device(r, str(b, "udid"));
-        d.put("platform", str(b, "platform"));
-        d.put("type", str(b, "type"));
-        d.put("location_services", num(b, "status") == 1);
-        return ok(r, num(b, "status") == 1 ? "Location services turned on." : "Location services turned off.");
-    }
-
     // --- rewards ---
 
     /** Items whose "expiration" is still ahead. */
@@ -1794,13 +1385,11 @@ public class StandInServer {
         return false;
     }
 
-    Entry addEntry(Account a, Map<String, Object> rw, String kind) {
+    Entry addEntry(Account a, Map<String, Object> rw) {
         Entry e = new Entry();
         e.userId = a.id;
         e.rewardId = (int) num(rw, "id");
-        e.kind = kind;
         e.period = period(rw);
-        e.at = Instant.now();
         entries.add(e);
         return e;
     }
@@ -1898,11 +1487,8 @@ public class StandInServer {
             return fail(r, "You have not listened long enough to enter this reward yet.");
         }
         if (enteredNow(a.id, rw)) return fail(r, "You have already entered this reward.");
-        Entry e = addEntry(a, rw, "enter");
-        Map<String, Boolean> optIns = new LinkedHashMap<>();
-        putFields(optIns, b.get("opt_in_fields"));
-        e.detail.put("opt_in_fields", optIns);
-        a.optIns.putAll(optIns);
+        addEntry(a, rw);
+        putFields(a.optIns, b.get("opt_in_fields"));
         return ok(r, "You're entered for " + str(rw, "title") + ". Good luck!");
     }
 
@@ -1917,29 +1503,20 @@ public class StandInServer {
         if (!profileComplete(a)) return fail(r, "Please complete your profile before entering rewards.");
         Map<String, Object> chosen = map(b.get("times"));
         if (chosen.isEmpty()) return fail(r, "Please choose at least one time.");
-        Map<String, String> offered = new HashMap<>();
+        Set<String> offered = new HashSet<>();
         for (Map<String, Object> day : maps(map(rw.get("listenAndWinFields")).get("times"))) {
             for (Object slots : day.values()) {
-                for (Map<String, Object> slot : maps(slots)) {
-                    for (Map.Entry<String, Object> kv : slot.entrySet()) {
-                        offered.put(kv.getKey(), String.valueOf(kv.getValue()));
-                        offered.put(String.valueOf(kv.getValue()), String.valueOf(kv.getValue()));
-                    }
-                }
+                for (Map<String, Object> slot : maps(slots)) offered.addAll(slot.keySet());
             }
         }
         Map<String, Object> times = new LinkedHashMap<>();
         for (Map.Entry<String, Object> t : chosen.entrySet()) {
-            String time = offered.get(t.getKey());
-            if (time == null) return fail(r, "Please choose from the listed times.");
-            if (Boolean.TRUE.equals(t.getValue())) times.put(time, true);
+            if (!offered.contains(t.getKey())) return fail(r, "Please choose from the listed times.");
+            if (Boolean.TRUE.equals(t.getValue())) times.put(t.getKey(), true);
         }
-        Map<String, Object> choice = new LinkedHashMap<>();
-        choice.put("times", times);
-        choice.put("notify", bool(b, "enable_notifications"));
-        choice.put("source", str(b, "source"));
-        dmrChoices.computeIfAbsent(a.id, k -> new HashMap<>()).put((int) num(rw, "id"), choice);
-        if (!enteredNow(a.id, rw)) addEntry(a, rw, "listen-and-win").detail.putAll(choice);
+        dmrChoices.computeIfAbsent(a.id, k -> new HashMap<>()).put((int) num(rw, "id"),
+                mapOf("times", times, "notify", bool(b, "enable_notifications")));
+        if (!enteredNow(a.id, rw)) addEntry(a, rw);
         return ok(r, "You're entered! Listen at your chosen times for your chance to win.");
     }
 
@@ -1974,7 +1551,6 @@ public class StandInServer {
             if (enteredNow(a.id, rw)) return fail(r, "You have already checked in for this reward.");
             List<Map<String, Object>> places = maps(rw.get("qrcodeLocation"));
             String label = at < places.size() ? str(places.get(at), "qrcode_location_label") : str(rw, "title");
-            detail.put("qrcode", code);
             message = "Checked in at " + label + ". You're entered!";
         } else if (b.containsKey("lat") || b.containsKey("lng")) {
             if (!"geolocation".equals(type)) return fail(r, "That reward does not take locations.");
@@ -1996,14 +1572,11 @@ public class StandInServer {
                         + Math.round(best) + " m away; within " + Math.round(radius) + " m needed).");
             }
             if (enteredNow(a.id, rw)) return fail(r, "You have already checked in for this reward.");
-            detail.put("lat", lat);
-            detail.put("lng", lng);
             message = "You're at " + nearest + ". You're entered!";
         } else if (b.containsKey("promocode")) {
             if (!"promocode".equals(type)) return fail(r, "That reward does not take codes.");
             String code = str(b, "promocode") == null ? "" : str(b, "promocode").trim();
             if (!code.equalsIgnoreCase(str(rw, "_promo_code"))) return fail(r, "That code is not valid for this reward.");
-            detail.put("promocode", code);
             String dateTime = str(b, "dateTime");
             boolean advanced = "advanced".equals(str(map(rw.get("promocodeFields")), "type"));
             if (advanced) {
@@ -2029,12 +1602,8 @@ public class StandInServer {
         } else {
             return fail(r, MSG_BAD_REQUEST);
         }
-        addEntry(a, rw, type).detail.putAll(detail);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("rewardId", (int) num(rw, "id"));
-        out.put("reward_id", (int) num(rw, "id"));
-        out.put("message", message);
-        return ok(r, out);
+        addEntry(a, rw).detail.putAll(detail);
+        return ok(r, mapOf("reward_id", (int) num(rw, "id"), "message", message));
     }
 
     /** "yyyy-MM-dd HH:mm" (also with 'T' or seconds) to {date, HH:mm}. */
@@ -2084,7 +1653,6 @@ public class StandInServer {
                 o.put("additional_info", str(s, "additional_info"));
                 o.put("content", str(s, "content"));
                 o.put("start_date", SHOW_DATE.format(start));
-                o.put("end_date", SHOW_DATE.format(end));
                 o.put("start_date_utc", SHOW_DATE.format(start.withZoneSameInstant(ZoneOffset.UTC)));
                 o.put("end_date_utc", SHOW_DATE.format(end.withZoneSameInstant(ZoneOffset.UTC)));
                 o.put("type", str(s, "type"));
@@ -2256,7 +1824,7 @@ public class StandInServer {
     // multipart/form-data (the photo upload).
 
     static final class Part {
-        String name, filename, contentType;
+        String name, contentType;
         byte[] data;
     }
 
@@ -2283,8 +1851,6 @@ public class StandInServer {
                     if (lower.startsWith("content-disposition:")) {
                         Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(line);
                         if (n.find()) p.name = n.group(1);
-                        Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(line);
-                        if (f.find()) p.filename = f.group(1);
                     } else if (lower.startsWith("content-type:")) {
                         p.contentType = line.substring(line.indexOf(':') + 1).trim();
                     }

@@ -11,14 +11,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,12 +40,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.ProfileInformationCache;
+import com.facebook.login.LoginClient;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quavaren.hubbardnts.auth.LoginFragment;
 import com.quavaren.hubbardnts.auth.RegisterFragment;
 import com.quavaren.hubbardnts.data.Notification;
 import com.quavaren.hubbardnts.data.User;
 import com.quavaren.hubbardnts.databinding.FragmentContestBinding;
+import com.quavaren.hubbardnts.databinding.FragmentDmrBinding;
 import com.quavaren.hubbardnts.databinding.FragmentEditProfileBinding;
 import com.quavaren.hubbardnts.databinding.FragmentLoginBinding;
 import com.quavaren.hubbardnts.databinding.FragmentRegisterBinding;
@@ -56,6 +73,7 @@ import com.quavaren.hubbardnts.settings.SettingsFragment;
 import com.quavaren.hubbardnts.widget.recyclerview.viewholder.BindingViewholder;
 import com.quavaren.qrreader.barcode.BarcodeCaptureActivity;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,8 +84,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -232,6 +256,42 @@ public class AccountJobsTest {
         assertEquals(email, user().getEmail());
     }
 
+    @Test
+    public void facebookSignInOfANewIdentityLeadsToFacebookRegistration() throws Exception {
+        start();
+        activity.showLogin(false, false);
+        StandIn.idleUntil(() -> other() instanceof LoginFragment && other().getView() != null);
+        FragmentLoginBinding login = DataBindingUtil.getBinding(other().getView());
+        login.buttonLoginFacebook.performClick();
+        String token = "fb-" + System.nanoTime();
+        facebookSignsIn(token);
+
+        // The identity has no account yet: the app offers registration, which signs in to Facebook again.
+        StandIn.idleUntil(() -> dialog() != null && dialog().isShowing());
+        assertEquals(activity.getString(R.string.login_register_instead), message(dialog()));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idleUntil(() -> other() instanceof RegisterFragment && other().getView() != null);
+        facebookSignsIn(token);
+        StandIn.idleUntil(() -> activity.mUserRepository.getSocialRegistration().getValue() != null);
+        assertEquals("facebook", activity.mUserRepository.getSocialRegistration().getValue().getSource());
+    }
+
+    /**
+     * Hands back what the SDK's login activity gives: a token for the permissions asked for. The
+     * SDK then reads the profile, which its own profile cache answers instead of the Graph.
+     */
+    private void facebookSignsIn(String token) throws Exception {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), started.getComponent().getClassName());
+        LoginClient.Request request = started.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
+                .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        ProfileInformationCache.putProfileInformation(token, new JSONObject().put("id", token).put("name", "Robin Quill"));
+        AccessToken granted = new AccessToken(token, request.getApplicationId(), token, request.getPermissions(),
+                null, null, AccessTokenSource.WEB_VIEW, null, null, null);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(
+                com.facebook.login.LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, granted)));
+    }
+
     private FragmentRewardBinding shownReward(int id) throws InterruptedException {
         StandIn.idleUntil(() -> other() instanceof RewardFragment && other().getView() != null
                 && ((ViewGroup) other().getView()).getChildCount() > 0
@@ -283,6 +343,52 @@ public class AccountJobsTest {
         assertEquals(View.GONE, reward.rewardMessage2.getVisibility());
         reward.rewardCheckInButton.performClick();
         enteredShown(reward);
+    }
+
+    /** The listen-and-win screen's time switches, in their listed order. */
+    private static List<CompoundButton> timeSwitches(View view, List<CompoundButton> found) {
+        if (view.getId() == R.id.timesSwitch) {
+            found.add((CompoundButton) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                timeSwitches(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private FragmentDmrBinding shownListenAndWin(Fragment before) throws InterruptedException {
+        StandIn.idleUntil(() -> other() instanceof RewardFragment && other() != before && other().getView() != null
+                && !timeSwitches(other().getView(), new ArrayList<>()).isEmpty());
+        return DataBindingUtil.getBinding(((ViewGroup) other().getView()).getChildAt(0));
+    }
+
+    @Test
+    public void aListenAndWinEntryIsShownWithTheChosenTimesWhenReopened() throws Exception {
+        start();
+        signedIn();
+        // Two slots at the same time of day, on different days.
+        List<Object> chosen = Arrays.asList("monday-12:00", "friday-12:00");
+        activity.showReward(3011);
+        FragmentDmrBinding dmr = shownListenAndWin(null);
+        for (CompoundButton slot : timeSwitches(dmr.dayList, new ArrayList<>())) {
+            slot.setChecked(chosen.contains(slot.getTag()));
+        }
+        dmr.rewardTermsCheck.setChecked(true);
+        dmr.rewardEnterButton.performClick();
+        // The entry reloads the rewards.
+        StandIn.idleUntil(() -> !dmr.getReward().getListenAndWinFields().getUserTimes().isEmpty());
+
+        Fragment entered = other();
+        activity.goBack();
+        activity.showReward(3011);
+        List<Object> on = new ArrayList<>();
+        for (CompoundButton slot : timeSwitches(shownListenAndWin(entered).dayList, new ArrayList<>())) {
+            if (slot.isChecked()) {
+                on.add(slot.getTag());
+            }
+        }
+        assertEquals(chosen, on);
     }
 
     private ViewDataBinding rewardsRow(RecyclerView list, Class<? extends ViewDataBinding> type) throws InterruptedException {
@@ -342,6 +448,81 @@ public class AccountJobsTest {
         StandIn.idleUntil(() -> other() instanceof ProfileFragment);
         assertEquals("Minneapolis", user().getCity());
         assertEquals("Minneapolis", editProfile().editProfileCity.getText().toString());
+    }
+
+    /** The device's gallery: it answers the photo picker and serves the picked image. */
+    public static class Gallery extends ContentProvider {
+        static File image;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndShownAndARemovedOneIsCleared() throws Exception {
+        ComponentName gallery = new ComponentName("org.example.gallery", "org.example.gallery.Pick");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(gallery);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addDataScheme("content");
+        packages.addIntentFilterForActivity(gallery, pick);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap blue = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(Gallery.image)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        start();
+        signedIn();
+        FragmentEditProfileBinding form = editProfile();
+        form.editProfileNewPhotoButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+        // The photo goes to the station, and the form shows it as the station serves it.
+        StandIn.idleUntil(() -> user().getPhoto() != null && form.editProfileImage.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) form.editProfileImage.getDrawable()).getBitmap();
+        assertTrue(Color.blue(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)) > 200);
+        assertEquals(View.VISIBLE, form.editProfileRemovePhotoButton.getVisibility());
+
+        form.editProfileRemovePhotoButton.performClick();
+        StandIn.idleUntil(() -> user().getPhoto() == null && !(form.editProfileImage.getDrawable() instanceof BitmapDrawable));
+        assertEquals(View.INVISIBLE, form.editProfileRemovePhotoButton.getVisibility());
     }
 
     @Test

@@ -8,23 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.session.MediaSession;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavaren.hubbardnts.alarms.AlarmFragment;
 import com.quavaren.hubbardnts.alarms.RebootReceiver;
+import com.quavaren.hubbardnts.auto.NtsMediaBrowserService;
 import com.quavaren.hubbardnts.databinding.ContentMainBinding;
+import com.quavaren.hubbardnts.databinding.FragmentPlayerBinding;
 import com.quavaren.hubbardnts.databinding.FragmentRecordAudioBinding;
 import com.quavaren.hubbardnts.databinding.ItemAlarmBinding;
 import com.quavaren.hubbardnts.databinding.ItemAlarmAddButtonBinding;
@@ -32,11 +41,14 @@ import com.quavaren.hubbardnts.databinding.ItemPodcastEpisodeBinding;
 import com.quavaren.hubbardnts.databinding.ItemPodcastPlayerBinding;
 import com.quavaren.hubbardnts.databinding.ItemPodcastsPodcastBinding;
 import com.quavaren.hubbardnts.databinding.ItemShowsOnAirNowBinding;
+import com.quavaren.hubbardnts.fcm.NtsFcmListenerService;
+import com.quavaren.hubbardnts.player.PlayerManager;
+import com.quavaren.hubbardnts.player.PlayerViewModel;
 import com.quavaren.hubbardnts.podcasts.PodcastFragment;
 import com.quavaren.hubbardnts.podcasts.PodcastsFragment;
 import com.quavaren.hubbardnts.record.RecordAudioFragment;
 import com.quavaren.hubbardnts.shows.ShowsFragment;
-import com.quavaren.media.service.MediaService;
+import com.quavaren.hubbardnts.video.PushVideoActivity;
 import com.quavaren.hubbardnts.widget.recyclerview.viewholder.BindingViewholder;
 
 import org.junit.AfterClass;
@@ -50,6 +62,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The listening jobs as the app puts itself together (MainActivity, the whole graph, the media
@@ -83,15 +100,6 @@ public class ListeningJobsTest {
         StandIn.processStart();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.idleUntil(() -> activity.mMainViewModel.getAppConfig() != null);
-    }
-
-    /**
-     * StandIn.processStart creates the media service before the companion service is bindable,
-     * so that media service finds no companion. A media service created now binds it, as on a
-     * device.
-     */
-    private static void companionBound() {
-        Robolectric.setupService(MediaService.class);
     }
 
     private ContentMainBinding content() {
@@ -146,8 +154,21 @@ public class ListeningJobsTest {
     }
 
     @Test
+    public void aPushedVideoStopsTheLiveRadio() throws Exception {
+        schedule().containerShowsPlayLiveStream.performClick();
+        PlayerViewModel player = ((FragmentPlayerBinding) DataBindingUtil.findBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.player_container).getView())).getViewModel();
+        StandIn.idleUntil(player::isPlaying);
+
+        activity.onNewIntent(new Intent(activity, MainActivity.class)
+                .putExtra(NtsFcmListenerService.EXTRA_TYPE, "video")
+                .putExtra(NtsFcmListenerService.EXTRA_VIDEO_URL, "https://station.example/video.mp4"));
+        Robolectric.buildActivity(PushVideoActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        StandIn.idleUntil(() -> !player.isPlaying());
+    }
+
+    @Test
     public void theCompanionServicesPingBringsTheNotificationCount() throws Exception {
-        companionBound();
         TextView count = activity.findViewById(R.id.text_player_notification_count);
         StandIn.idleUntil(() -> count.getText().length() > 0 && !"0".contentEquals(count.getText()));
         assertEquals(View.VISIBLE, count.getVisibility());
@@ -184,6 +205,53 @@ public class ListeningJobsTest {
         StandIn.idleUntil(() -> player.getPosition().get() >= 300_000 && player.getPosition().get() < 320_000);
     }
 
+    /** Subscribes to a media browser node and waits for its children. */
+    private static List<MediaBrowserCompat.MediaItem> children(MediaBrowserCompat browser, String parentId) throws InterruptedException {
+        List<MediaBrowserCompat.MediaItem> loaded = new ArrayList<>();
+        browser.subscribe(parentId, new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String id, List<MediaBrowserCompat.MediaItem> items) {
+                loaded.addAll(items);
+            }
+        });
+        StandIn.idleUntil(() -> !loaded.isEmpty());
+        return loaded;
+    }
+
+    @Test
+    @Config(shadows = StandIn.MediaSessions.class)
+    public void androidAutoBrowsesPlaysAnEpisodeAndSearchesByWords() throws Exception {
+        // The car binds the browser service, connects to it and controls the session it names.
+        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
+                .setComponent(new ComponentName(activity, NtsMediaBrowserService.class));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                bind.getComponent(), Robolectric.setupService(NtsMediaBrowserService.class).onBind(bind));
+        MediaBrowserCompat browser = new MediaBrowserCompat(activity, bind.getComponent(), new MediaBrowserCompat.ConnectionCallback(), null);
+        browser.connect();
+        StandIn.idleUntil(browser::isConnected);
+        MediaSession.Callback car = StandIn.MediaSessions.controlling(browser.getSessionToken());
+        MediaControllerCompat controller = new MediaControllerCompat(activity, browser.getSessionToken());
+        // The player shows what the car plays.
+        TextView playing = activity.findViewById(R.id.text_player_subtitle);
+
+        assertEquals(3, children(browser, PlayerManager.MEDIA_ID_ROOT).size());
+        String podcast = children(browser, PlayerManager.MEDIA_ID_PODCAST_ON_DEMAND).get(0).getMediaId();
+        List<MediaBrowserCompat.MediaItem> episodes = children(browser, podcast);
+        String first = episodes.get(0).getDescription().getTitle().toString();
+        String second = episodes.get(1).getDescription().getTitle().toString();
+        car.onPlayFromMediaId(episodes.get(0).getMediaId(), null);
+        StandIn.idleUntil(() -> first.contentEquals(playing.getText())
+                && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+
+        car.onPlayFromSearch(second.toLowerCase(Locale.US), null);
+        StandIn.idleUntil(() -> second.contentEquals(playing.getText()));
+
+        car.onPlayFromSearch("no such words anywhere", null);
+        StandIn.idleUntil(() -> controller.getPlaybackState().getErrorMessage() != null);
+        assertEquals(activity.getString(R.string.auto_no_matching_content_format, "the live stream"),
+                controller.getPlaybackState().getErrorMessage().toString());
+    }
+
     @Test
     public void anAddedAlarmIsSetAndSetAgainAfterAReboot() throws Exception {
         activity.showAlarm();
@@ -191,10 +259,7 @@ public class ListeningJobsTest {
                 && row(other().getView().findViewById(R.id.list_alarms), 1) instanceof ItemAlarmAddButtonBinding);
         RecyclerView alarms = other().getView().findViewById(R.id.list_alarms);
         ((ItemAlarmAddButtonBinding) row(alarms, 1)).buttonAlarmFooterAdd.performClick();
-        StandIn.idleUntil(() -> other().getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null));
-        DialogFragment dialog = (DialogFragment) other().getChildFragmentManager().getFragments().get(0);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answerAlarmDialog(DialogInterface.BUTTON_POSITIVE, 6);
 
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         StandIn.idleUntil(() -> row(alarms, 1) instanceof ItemAlarmBinding && alarmManager.getNextAlarmClock() != null);
@@ -207,6 +272,49 @@ public class ListeningJobsTest {
         new RebootReceiver().onReceive(activity.getApplicationContext(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         StandIn.idleUntil(() -> alarmManager.getNextAlarmClock() != null);
         assertEquals(next, alarmManager.getNextAlarmClock().getTriggerTime());
+    }
+
+    /** Waits for the alarm dialog and answers it with the given button. */
+    private void answerAlarmDialog(int button, int hour) throws InterruptedException {
+        StandIn.idleUntil(() -> other().getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null));
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) other().getChildFragmentManager().getFragments().get(0)).getDialog();
+        ((TimePicker) dialog.findViewById(R.id.time_alarm_dialog)).setHour(hour);
+        ((TimePicker) dialog.findViewById(R.id.time_alarm_dialog)).setMinute(15);
+        dialog.getButton(button).performClick();
+        StandIn.idleUntil(() -> other().getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void anAlarmIsEditedSwitchedOffAndOnAndDeleted() throws Exception {
+        activity.showAlarm();
+        StandIn.idleUntil(() -> other() instanceof AlarmFragment && other().getView() != null
+                && row(other().getView().findViewById(R.id.list_alarms), 1) instanceof ItemAlarmAddButtonBinding);
+        RecyclerView alarms = other().getView().findViewById(R.id.list_alarms);
+        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        ((ItemAlarmAddButtonBinding) row(alarms, 1)).buttonAlarmFooterAdd.performClick();
+        answerAlarmDialog(DialogInterface.BUTTON_POSITIVE, 6);
+        StandIn.idleUntil(() -> row(alarms, 1) instanceof ItemAlarmBinding && alarmManager.getNextAlarmClock() != null);
+
+        // Edited to 9:15, the next alarm moves to 9:15.
+        ((ItemAlarmBinding) row(alarms, 1)).imageAlarmItemEdit.performClick();
+        answerAlarmDialog(DialogInterface.BUTTON_POSITIVE, 9);
+        Calendar next = Calendar.getInstance();
+        StandIn.idleUntil(() -> {
+            next.setTimeInMillis(alarmManager.getNextAlarmClock().getTriggerTime());
+            return next.get(Calendar.HOUR_OF_DAY) == 9 && next.get(Calendar.MINUTE) == 15;
+        });
+
+        // Switched off there is no next alarm; switched on it comes back.
+        ((ItemAlarmBinding) row(alarms, 1)).switchAlarmItemEnabled.performClick();
+        StandIn.idleUntil(() -> alarmManager.getNextAlarmClock() == null);
+        ((ItemAlarmBinding) row(alarms, 1)).switchAlarmItemEnabled.performClick();
+        StandIn.idleUntil(() -> alarmManager.getNextAlarmClock() != null);
+
+        // Deleted, the row and the next alarm go.
+        ((ItemAlarmBinding) row(alarms, 1)).imageAlarmItemEdit.performClick();
+        answerAlarmDialog(DialogInterface.BUTTON_NEUTRAL, 9);
+        StandIn.idleUntil(() -> row(alarms, 1) instanceof ItemAlarmAddButtonBinding && alarmManager.getNextAlarmClock() == null);
     }
 
     @Test

@@ -7,19 +7,30 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.session.MediaSession;
+import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.quavaren.media.service.MediaService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Filter;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -89,19 +100,52 @@ public final class StandIn {
     /**
      * What the device does for the app's process that Robolectric leaves out: the manifest's
      * content providers are created at process start, and a bound service answers with its own
-     * binder (the player's MediaService, and the app's companion service that MediaService binds).
+     * binder (the app's companion service and the player's MediaService: MediaService binds the
+     * companion when it is created, and the companion then binds MediaService, so both are
+     * bindable before MediaService is created).
      */
     public static void processStart() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FacebookInitProvider.class, app.getPackageName() + ".FacebookInitProvider");
-        bindable(app, MediaService.class, Robolectric.setupService(MediaService.class));
         bindable(app, NtsMediaCompanionService.class, Robolectric.setupService(NtsMediaCompanionService.class));
+        ServiceController<MediaService> mediaService = Robolectric.buildService(MediaService.class);
+        bindable(app, MediaService.class, mediaService.get());
+        mediaService.create();
     }
 
     private static void bindable(Application app, Class<? extends Service> type, Service service) {
         Intent intent = new Intent(app, type);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, type), service.onBind(intent));
+    }
+
+    /**
+     * The system's part between a media controller in another app (Android Auto) and the app's
+     * media session, which Robolectric leaves out (its controllers only record their commands):
+     * the commands of a controller holding the session's token reach the callback the session set.
+     * A test names it in {@code @Config(shadows = StandIn.MediaSessions.class)}.
+     */
+    @Implements(MediaSession.class)
+    public static class MediaSessions extends ShadowMediaSession {
+        private static final Map<Object, MediaSession.Callback> callbacks = new IdentityHashMap<>();
+
+        @RealObject
+        private MediaSession session;
+
+        @Filter
+        protected void setCallback(MediaSession.Callback callback, Handler handler) {
+            callbacks.put(session.getSessionToken(), callback);
+        }
+
+        public static MediaSession.Callback controlling(MediaSessionCompat.Token token) {
+            return callbacks.get(token.getToken());
+        }
+
+        @Resetter
+        public static void reset() {
+            ShadowMediaSession.reset();
+            callbacks.clear();
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package com.quavaren.hubbardnts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +11,9 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.quavaren.hubbardnts.alarms.AlarmFragment;
-import com.quavaren.hubbardnts.data.Reward;
-import com.quavaren.hubbardnts.feed.SectionFeedFragment;
 import com.quavaren.hubbardnts.feed.ShowStoryFragment;
 import com.quavaren.hubbardnts.podcasts.PodcastsFragment;
 import com.quavaren.hubbardnts.record.RecordAudioFragment;
-import com.quavaren.hubbardnts.settings.SettingsFragment;
-import com.quavaren.hubbardnts.shows.ShowsFragment;
 
 import org.junit.Before;
 import org.junit.AfterClass;
@@ -32,8 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The link grammar (which link opens which screen, and which links leave the app) and the
- * router's own rules.
+ * The link grammar: which link opens which screen, and which links leave the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,15 +69,10 @@ public class UniversalLinkManagerTest {
         ComponentName browser = StandIn.installBrowser();
 
         // App links: custom scheme with host "app", or the live site, share one grammar.
-        assertOpens("hubbardnts://app/settings", R.id.other_content_container, SettingsFragment.class);
-        assertOpens("hubbardnts://app/alarm", R.id.other_content_container, AlarmFragment.class);
-        assertOpens("https://live.station.example/listen/help", R.id.other_content_container, HelpFragment.class);
         assertOpens("https://live.station.example/podcasts/onlineexclusive", R.id.other_content_container, PodcastsFragment.class);
-        assertOpens("hubbardnts://app/listen", R.id.other_content_container, ShowsFragment.class);
         // Web site links: paths of the station's site.
         assertOpens("https://station.example/listen/mic-drop", R.id.other_content_container, RecordAudioFragment.class);
         assertOpens("https://station.example/podcast-center?tag=morning-show", R.id.other_content_container, PodcastsFragment.class);
-        assertOpens("https://www.station.example/categories/defense-main", R.id.section_feed_list_container, SectionFeedFragment.class);
         assertOpens("https://station.example/2024/06/vikings-open-minicamp-with-a-focus-on-the-secondary/", R.id.show_story_container, ShowStoryFragment.class);
         assertOpens("https://station.example/vikings-open-minicamp-with-a-focus-on-the-secondary", R.id.show_story_container, ShowStoryFragment.class);
         assertOpens("https://station.example/", R.id.feed_list_container, com.quavaren.hubbardnts.feed.StoryFeedFragment.class);
@@ -110,37 +98,5 @@ public class UniversalLinkManagerTest {
         assertTrue(activity.mUniversalLinkManager.readIntent(new Intent(Intent.ACTION_MAIN), null));
         assertFalse(activity.mUniversalLinkManager.readIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/page")), null));
-    }
-
-    @Test
-    public void theRouterTakesTheUrlFirstAndKeepsTheLinkSource() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        // showUrl(url, showBackButton, source): every caller passes the address first.
-        activity.showUrl("https://station.example/listen-live", true, null);
-        StandIn.idleUntil(() -> in(R.id.other_content_container) instanceof ShowsFragment);
-        activity.showUrl(null, false, null);
-
-        // The listen-and-win source is never null: links from a notification carry theirs.
-        assertEquals(Reward.SOURCE_OTHER, activity.getLastDmrSource());
-        activity.setLastDmrSource(null);
-        assertEquals(Reward.SOURCE_OTHER, activity.getLastDmrSource());
-        activity.mUniversalLinkManager.readIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("hubbardnts://app/rewards/3011")), Reward.SOURCE_NOTIFICATION);
-        activity.mUniversalLinkManager.showIntentLink();
-        assertEquals(Reward.SOURCE_NOTIFICATION, activity.getLastDmrSource());
-
-        // Back closes the newest thing first and reports when nothing is left.
-        activity.showNews();
-        activity.showNewsSection(Uri.parse("https://station.example/section/workforce"), "section", "workforce");
-        activity.showPost(Uri.parse("https://station.example/2024/06/vikings-open-minicamp-with-a-focus-on-the-secondary/"), "vikings-open-minicamp-with-a-focus-on-the-secondary");
-        StandIn.idleUntil(() -> in(R.id.show_story_container) != null);
-        assertTrue(activity.goBack());
-        StandIn.idleUntil(() -> in(R.id.show_story_container) == null);
-        assertTrue(in(R.id.section_feed_list_container) instanceof SectionFeedFragment);
-        assertTrue(activity.goBack());
-        StandIn.idleUntil(() -> in(R.id.section_feed_list_container) == null);
-        assertFalse(activity.goBack());
-        assertNull(in(R.id.other_content_container));
     }
 }

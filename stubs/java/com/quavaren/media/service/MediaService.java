@@ -4,14 +4,11 @@
  */
 package com.quavaren.media.service;
 
-import android.app.Notification;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.content.pm.ServiceInfo;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -30,10 +27,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.NotificationChannelCompat;
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.ServiceCompat;
 
 import com.quavaren.media.companion.MediaCompanionApplication;
 import com.quavaren.media.companion.MediaCompanionService;
@@ -61,19 +54,13 @@ import java.util.List;
  * </ul>
  * On create it binds the app's companion service (MediaCompanionApplication), tells it so and, if
  * it is a MetadataProvider, gives it the listener for the live stream's metadata. The session's
- * play-from-media-id and play-from-search requests go to the MediaSessionDelegate. While playing
- * it runs in the foreground with a media notification.
+ * play-from-media-id and play-from-search requests go to the MediaSessionDelegate.
  */
 public class MediaService extends Service {
     private static final String TAG = "MediaService";
 
     static final int STREAM_TYPE_LIVE = 0;
     static final int STREAM_TYPE_FILE = 1;
-
-    private static final String ACTION_PLAY = "com.quavaren.media.service.action.PLAY";
-    private static final String ACTION_STOP = "com.quavaren.media.service.action.STOP";
-    private static final String CHANNEL_ID = "com.quavaren.media.playback";
-    private static final int NOTIFICATION_ID = 7301;
 
     /**
      * The services of this process, for MediaServiceController to find by session token.
@@ -95,7 +82,6 @@ public class MediaService extends Service {
      * While a seek runs the player still reports the old position, so mPosition is reported.
      */
     private boolean mSeeking;
-    private boolean mForeground;
     private MediaCompanionService mCompanion;
     private boolean mCompanionBound;
     /**
@@ -149,12 +135,6 @@ public class MediaService extends Service {
         mSession.setActive(true);
         sServices.add(this);
 
-        NotificationManagerCompat.from(this).createNotificationChannel(
-                new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
-                        .setName("Playback")
-                        .setShowBadge(false)
-                        .build());
-
         if (getApplication() instanceof MediaCompanionApplication) {
             Intent intent = ((MediaCompanionApplication) getApplication()).getMediaCompanionIntent();
             mCompanionBound = bindService(intent, mCompanionConnection, Context.BIND_AUTO_CREATE);
@@ -176,8 +156,6 @@ public class MediaService extends Service {
             unbindService(mCompanionConnection);
         }
         releasePlayer();
-        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
-        NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
         mCallbacks.clear();
         mSession.setActive(false);
         mSession.release();
@@ -187,18 +165,6 @@ public class MediaService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return mBinder;
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            if (ACTION_PLAY.equals(intent.getAction())) {
-                play();
-            } else if (ACTION_STOP.equals(intent.getAction())) {
-                stop();
-            }
-        }
-        return START_NOT_STICKY;
     }
 
     public class LocalBinder extends Binder {
@@ -475,7 +441,7 @@ public class MediaService extends Service {
     }
 
     // ---------------------------------------------------------------------------------------
-    // State, metadata, notification
+    // State, metadata
 
     private void setState(int state) {
         setState(state, null);
@@ -499,7 +465,6 @@ public class MediaService extends Service {
                 mHandler.post(() -> callback.onPlaybackStateChanged(state));
             }
         }
-        updateNotification();
     }
 
     private PlaybackStateCompat buildState(@Nullable String errorMessage) {
@@ -510,10 +475,6 @@ public class MediaService extends Service {
                 | PlaybackStateCompat.ACTION_STOP
                 | PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
                 | PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH;
-        Item item = current();
-        if (item != null && item.streamType != STREAM_TYPE_LIVE) {
-            actions |= PlaybackStateCompat.ACTION_SEEK_TO | PlaybackStateCompat.ACTION_SET_PLAYBACK_SPEED;
-        }
         PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder()
                 .setActions(actions)
                 .setState(mState, mPosition, moving ? mSpeed : 0f, SystemClock.elapsedRealtime());
@@ -559,67 +520,6 @@ public class MediaService extends Service {
         }
     }
 
-    /**
-     * Foreground with the notification while playing or buffering; afterwards the notification
-     * stays (detached) so playback can be resumed from it.
-     */
-    private void updateNotification() {
-        Item item = current();
-        boolean moving = mState == PlaybackStateCompat.STATE_PLAYING || mState == PlaybackStateCompat.STATE_BUFFERING;
-        if (item == null || mMetadata == null) {
-            if (mForeground) {
-                mForeground = false;
-                ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
-            }
-            NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
-            return;
-        }
-
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.ic_media_play)
-                .setContentTitle(mMetadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE))
-                .setContentText(mMetadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE))
-                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                .setOnlyAlertOnce(true)
-                .setShowWhen(false)
-                .addAction(moving
-                        ? new NotificationCompat.Action(android.R.drawable.ic_media_pause, "Stop", serviceIntent(ACTION_STOP))
-                        : new NotificationCompat.Action(android.R.drawable.ic_media_play, "Play", serviceIntent(ACTION_PLAY)))
-                .setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
-                        .setMediaSession(mSession.getSessionToken())
-                        .setShowActionsInCompactView(0));
-        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (launch != null) {
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, launch,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        }
-        Notification notification = builder.build();
-
-        if (moving && !mForeground) {
-            safeStart(this);
-            try {
-                if (Build.VERSION.SDK_INT >= 29) {
-                    startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
-                } else {
-                    startForeground(NOTIFICATION_ID, notification);
-                }
-                mForeground = true;
-            } catch (IllegalStateException | SecurityException e) {
-                Log.w(TAG, "not in the foreground: " + e);
-            }
-        } else if (!moving && mForeground) {
-            mForeground = false;
-            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_DETACH);
-        }
-        NotificationManagerCompat.from(this).notify(NOTIFICATION_ID, notification);
-    }
-
-    private PendingIntent serviceIntent(String action) {
-        return PendingIntent.getService(this, action.hashCode(),
-                new Intent(this, MediaService.class).setAction(action),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    }
-
     // ---------------------------------------------------------------------------------------
     // Session, companion, delegate
 
@@ -642,16 +542,6 @@ public class MediaService extends Service {
         @Override
         public void onStop() {
             stop();
-        }
-
-        @Override
-        public void onSeekTo(long pos) {
-            seekTo(pos);
-        }
-
-        @Override
-        public void onSetPlaybackSpeed(float speed) {
-            setPlaybackSpeed(speed);
         }
 
         @Override
@@ -681,7 +571,6 @@ public class MediaService extends Service {
                 item.companionSubtitle = subtitle;
                 item.companionArtworkUrl = artworkUrl;
                 publishMetadata();
-                updateNotification();
             }
         }
     };

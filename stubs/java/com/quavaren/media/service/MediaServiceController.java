@@ -18,7 +18,7 @@ import java.util.List;
  * Controls the MediaService that owns the given session token. The service runs in this process
  * (clients reach it through {@link MediaService.LocalBinder}), so commands, state and metadata go
  * to and from the service directly; callbacks are posted to the main thread. Outside
- * controllers (Android Auto, the notification, media buttons) use the session itself.
+ * controllers (Android Auto, media buttons) use the session itself.
  */
 public class MediaServiceController {
     private final MediaSessionCompat.Token mToken;

@@ -1,9 +1,11 @@
 package com.quavaren.hubbardnts.video;
 
 import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.MediaController;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import com.quavaren.hubbardnts.NTSApplication;
 import com.quavaren.hubbardnts.R;
@@ -38,7 +40,14 @@ public class PushVideoActivity extends AppCompatActivity {
         videoPlayer.addPlayerCallback(new VideoPlayer.PlayerCallback() {
             @Override
             public void onPlay() {
-                playerManager.stop();
+                // The binding made in onStart answers later; the radio is stopped once it has.
+                playerManager.getMediaSessionTokenLiveData().observe(PushVideoActivity.this, new Observer<MediaSessionCompat.Token>() {
+                    @Override
+                    public void onChanged(MediaSessionCompat.Token token) {
+                        playerManager.getMediaSessionTokenLiveData().removeObserver(this);
+                        playerManager.stop();
+                    }
+                });
             }
 
             @Override

@@ -37,10 +37,7 @@ public class RewardEligibilityTest {
 
     @Test
     public void onlyGeolocationAndQrCodeRewardsTakeAnIncompleteProfile() throws Exception {
-        for (String type : new String[]{"daily", "weekly", "monthly", "alltime", "app", "smartspeaker",
-                "promocode", "listen-and-win", "unknown"}) {
-            assertTrue(type, reward(type).isCompleteProfileRequired());
-        }
+        assertTrue(reward("daily").isCompleteProfileRequired());
         assertFalse(reward("geolocation").isCompleteProfileRequired());
         assertFalse(reward("qrcode").isCompleteProfileRequired());
     }

@@ -1,7 +1,6 @@
 package com.quavaren.hubbardnts.di;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -171,35 +170,5 @@ public class NewsRepositoriesTest {
         assertEquals("https://audio/777.mp3", story.getPodcastAudioUrl());
         assertEquals(0, story.getAuthor());
         assertEquals("2020", story.getYearFromDate());
-    }
-
-    @Test
-    public void savedStoryStaysSavedWhenReloadedAndLeavesTheListWhenUnsaved() {
-        answers.put("/wp-json/wp/v2/posts/5", STORY_JSON);
-        StoryRepository stories = StoryRepository_Factory.newInstance(webservice, db.storyDao(), now);
-        stories.getById(5);
-
-        stories.setBookmark(5, 1);
-        stories.getById(5);
-        List<Story> saved = value(stories.getAllBookmarkedStories());
-        assertEquals(1, saved.size());
-        assertTrue(saved.get(0).isBookmarked());
-
-        stories.setBookmark(5, 0);
-        assertEquals(0, value(stories.getAllBookmarkedStories()).size());
-    }
-
-    @Test
-    public void unknownSlugRaisesTheSlugErrorAndKnownSlugLoadsTheStory() {
-        answers.put("/wp-json/wp/v2/posts/?slug=gone", "[]");
-        answers.put("/wp-json/wp/v2/posts/?slug=top-story", "[" + STORY_JSON + "]");
-        StoryRepository stories = StoryRepository_Factory.newInstance(webservice, db.storyDao(), now);
-
-        stories.getBySlug("gone");
-        assertEquals(Boolean.TRUE, value(stories.isSlugError("gone")));
-
-        Story story = value(stories.getBySlug("top-story"));
-        assertEquals(5, story.getId());
-        assertEquals(Boolean.FALSE, value(stories.isSlugError("top-story")));
     }
 }

@@ -8,7 +8,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.SearchView;
+import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,9 @@ import com.quavaren.hubbardnts.MainActivity;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.StandIn;
 import com.quavaren.hubbardnts.databinding.FragmentArticleBinding;
+import com.quavaren.hubbardnts.databinding.FragmentHeadlineBinding;
+import com.quavaren.hubbardnts.databinding.FragmentSectionLatestStoryBinding;
+import com.quavaren.hubbardnts.databinding.FragmentSectionPopularStoryBinding;
 import com.quavaren.hubbardnts.databinding.ItemSearchResultBinding;
 import com.quavaren.hubbardnts.search.SearchFragment;
 import com.quavaren.hubbardnts.widget.recyclerview.viewholder.BindingViewholder;
@@ -138,7 +143,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void searchListsTheHitsOfAQuery() throws Exception {
+    public void aSearchHitOpensItsStoryInTheApp() throws Exception {
         activity.findViewById(R.id.toolbar_search_btn).performClick();
         StandIn.idleUntil(() -> in(R.id.other_content_container) instanceof SearchFragment);
         View search = in(R.id.other_content_container).getView();
@@ -148,5 +153,40 @@ public class NewsJobsTest {
         StandIn.idleUntil(() -> hits.getAdapter().getItemCount() > 0 && hits.findViewHolderForAdapterPosition(0) != null);
         ItemSearchResultBinding hit = (ItemSearchResultBinding) ((BindingViewholder) hits.findViewHolderForAdapterPosition(0)).getBinding();
         assertTrue(hit.getModel().getTitle().toLowerCase().contains("minicamp"));
+
+        hit.containerSearchResult.performClick();
+        assertEquals(hit.getModel().getUrl(), shownStory().mStory.getLink());
+    }
+
+    @Test
+    public void aPostWithoutAnImageShowsThePlaceholderInTheFeed() throws Exception {
+        RecyclerView feed = list(R.id.feed_list_container);
+        StandIn.idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 3);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            int position = i;
+            feed.scrollToPosition(position);
+            StandIn.idleUntil(() -> feed.findViewHolderForAdapterPosition(position) != null);
+            Object row = ((BindingViewholder) feed.findViewHolderForAdapterPosition(position)).getBinding();
+            if (row instanceof FragmentHeadlineBinding && ((FragmentHeadlineBinding) row).getHeadline().getImageUrl() == null) {
+                assertEquals(R.drawable.headline_loading_placeholder,
+                        shadowOf(((FragmentHeadlineBinding) row).image.getDrawable()).getCreatedFromResId());
+                return;
+            }
+        }
+        throw new AssertionError("no headline without an image");
+    }
+
+    @Test
+    public void latestAndPopularStoriesListTheNewestPostFirst() throws Exception {
+        for (String name : new String[]{"Latest Stories", "Popular Stories"}) {
+            activity.showUrl("https://station.example/section/" + name.replace(" ", "%20"), true, null);
+            StandIn.idleUntil(() -> in(R.id.section_feed_list_container) instanceof SectionFeedFragment
+                    && ((SectionFeedFragment) in(R.id.section_feed_list_container)).mNewsItem.getName().equals(name)
+                    && list(R.id.section_feed_list_container).findViewHolderForAdapterPosition(1) != null);
+            ViewDataBinding newest = ((BindingViewholder) list(R.id.section_feed_list_container).findViewHolderForAdapterPosition(1)).getBinding();
+            TextView title = newest instanceof FragmentSectionLatestStoryBinding ? ((FragmentSectionLatestStoryBinding) newest).title
+                    : ((FragmentSectionPopularStoryBinding) newest).title;
+            assertEquals("Vikings open minicamp with a focus on the secondary", title.getText().toString());
+        }
     }
 }

@@ -31,7 +31,7 @@ public class LatestStory extends FeedItem {
     private int id;
     @Json(name = "date_gmt")
     private String dateGmt;
-    private Title title;
+    private String title;
     @Json(name = "featured_media")
     private int featuredMedia;
     private Meta meta;
@@ -58,7 +58,7 @@ public class LatestStory extends FeedItem {
     private LatestStory(Parcel in) {
         id = in.readInt();
         dateGmt = in.readString();
-        title = new Title(in.readString());
+        title = in.readString();
         featuredMedia = in.readInt();
         meta = new Meta(in.createStringArrayList());
         imageUrl = in.readString();
@@ -80,7 +80,7 @@ public class LatestStory extends FeedItem {
 
     @Bindable
     public Title getTitle() {
-        return title;
+        return new Title(title);
     }
 
     public int getFeaturedMedia() {
@@ -127,14 +127,14 @@ public class LatestStory extends FeedItem {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(dateGmt);
-        dest.writeString(title != null ? title.getTitleRendered() : null);
+        dest.writeString(title);
         dest.writeInt(featuredMedia);
         dest.writeStringList(getMeta().getArtworkUrl());
         dest.writeString(imageUrl);
     }
 
     /**
-     * A rendered-text object, as WordPress sends the title.
+     * The title as the list's binding reads it; the list's answer sends it as plain text.
      */
     public static class Title {
         @Json(name = "rendered")
