@@ -134,6 +134,13 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
         notifyPropertyChanged(this, 0);
     }
 
+    @Override
+    protected void onCleared() {
+        mConnectivityManager.removeOnPropertyChangedCallback(mOnPropertyChangedCallback);
+        mAppConfigRepository.removeOnPropertyChangedCallback(mOnPropertyChangedCallback);
+        super.onCleared();
+    }
+
 
     /**
      * A null user resets the name to "" and the id to -1, the same defaults the fields start with.
