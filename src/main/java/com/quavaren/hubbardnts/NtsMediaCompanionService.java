@@ -106,6 +106,18 @@ public class NtsMediaCompanionService
     private Show show;
     private VolumeContentObserver volumeContentObserver;
 
+    private final Observer<Object> statusObserver = status -> {
+        if (!Status.LOADING.equals(status)) {
+            schedulePing();
+        }
+    };
+
+    private final Observer<Object> userObserver = user -> {
+        if (user != null) {
+            handler.post(pingRunnable);
+        }
+    };
+
     @Override
     public void onCreate() {
         // Injection comes before super.onCreate(), so the fields are already set if the base class
@@ -135,22 +147,20 @@ public class NtsMediaCompanionService
         playerManager.onResume();
         mMainActivityRunning.observeForever(this);
         // A ping is scheduled whenever the status is anything but LOADING.
-        notificationRepository.getStatus().observeForever(status -> {
-            if (!Status.LOADING.equals(status)) {
-                schedulePing();
-            }
-        });
+        notificationRepository.getStatus().observeForever(statusObserver);
         // A logged-in user appearing triggers an immediate ping.
-        userRepository.getUser().observeForever(user -> {
-            if (user != null) {
-                handler.post(pingRunnable);
-            }
-        });
+        userRepository.getUser().observeForever(userObserver);
     }
 
     @Override
     public void onMediaServiceDestroyed(MediaService mediaService) {
         mMainActivityRunning.removeObserver(this);
+        notificationRepository.getStatus().removeObserver(statusObserver);
+        userRepository.getUser().removeObserver(userObserver);
+        if (observing) {
+            observing = false;
+            showsRepository.getShows().removeObserver(showsObserver);
+        }
         playerManager.removeOnPropertyChangedCallback(onPlayerPropertyChangedCallback);
         playerManager.onPause();
         // Pending position and ping work is dropped so neither runs after the media service is
