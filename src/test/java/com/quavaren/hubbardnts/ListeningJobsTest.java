@@ -253,6 +253,38 @@ public class ListeningJobsTest {
     }
 
     @Test
+    public void twoCarsBrowsingOnePodcastAtOnceBothGetItsEpisodes() throws Exception {
+        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
+                .setComponent(new ComponentName(activity, NtsMediaBrowserService.class));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                bind.getComponent(), Robolectric.setupService(NtsMediaBrowserService.class).onBind(bind));
+        MediaBrowserCompat first = new MediaBrowserCompat(activity, bind.getComponent(), new MediaBrowserCompat.ConnectionCallback(), null);
+        MediaBrowserCompat second = new MediaBrowserCompat(activity, bind.getComponent(), new MediaBrowserCompat.ConnectionCallback(), null);
+        first.connect();
+        second.connect();
+        StandIn.idleUntil(() -> first.isConnected() && second.isConnected());
+        String podcast = children(first, PlayerManager.MEDIA_ID_PODCAST_ON_DEMAND).get(0).getMediaId();
+
+        // Both ask before the podcast's episodes have loaded; each must be answered.
+        List<MediaBrowserCompat.MediaItem> toFirst = new ArrayList<>();
+        List<MediaBrowserCompat.MediaItem> toSecond = new ArrayList<>();
+        first.subscribe(podcast, new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String id, List<MediaBrowserCompat.MediaItem> items) {
+                toFirst.addAll(items);
+            }
+        });
+        second.subscribe(podcast, new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String id, List<MediaBrowserCompat.MediaItem> items) {
+                toSecond.addAll(items);
+            }
+        });
+        StandIn.idleUntil(() -> !toFirst.isEmpty() && !toSecond.isEmpty());
+        assertEquals(toFirst.size(), toSecond.size());
+    }
+
+    @Test
     public void anAddedAlarmIsSetAndSetAgainAfterAReboot() throws Exception {
         activity.showAlarm();
         StandIn.idleUntil(() -> other() instanceof AlarmFragment && other().getView() != null

@@ -321,7 +321,7 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
      */
     private void initializeNames() {
         if (_listenLiveNames == null) {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.US;
             String[] source = getResources().getStringArray(R.array.settings_auto_listen_live_names);
             _listenLiveNames = new String[source.length];
             for (int i = 0; i < source.length; i++) {
@@ -356,6 +356,7 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
         private List<MediaBrowserCompat.MediaItem> mMediaItems;
         private SparseArrayCompat<PodcastPostEpisode> mEpisodeMap;
         private MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> mResult;
+        private final List<MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>> mPendingResults = new ArrayList<>();
         private List<PodcastPostEpisode> mEpisodes;
 
         PodcastHandler(@NonNull Podcast podcast) {
@@ -395,6 +396,10 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
                 mResult.sendResult(mMediaItems);
                 mResult = null;
             }
+            for (MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> pending : mPendingResults) {
+                pending.sendResult(mMediaItems);
+            }
+            mPendingResults.clear();
 
             // Completes a voice search that matched this podcast before its episodes had loaded.
             // The id is cleared first, so play is tried only once, even when the list is empty.
@@ -417,6 +422,9 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
                 result.sendResult(mMediaItems);
             } else {
                 result.detach();
+                if (mResult != null) {
+                    mPendingResults.add(mResult);
+                }
                 mResult = result;
             }
         }
@@ -461,6 +469,7 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
     private class PodcastListHandler implements Observer<Resource<List<Podcast>>> {
         private List<MediaBrowserCompat.MediaItem> mMediaItems;
         private MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> mResult;
+        private final List<MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>> mPendingResults = new ArrayList<>();
 
         @Override
         public void onChanged(@Nullable Resource<List<Podcast>> resource) {
@@ -490,6 +499,10 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
                 mResult.sendResult(mMediaItems);
                 mResult = null;
             }
+            for (MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> pending : mPendingResults) {
+                pending.sendResult(mMediaItems);
+            }
+            mPendingResults.clear();
         }
 
         /**
@@ -500,6 +513,9 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
                 result.sendResult(mMediaItems);
             } else {
                 result.detach();
+                if (mResult != null) {
+                    mPendingResults.add(mResult);
+                }
                 mResult = result;
             }
         }
