@@ -170,7 +170,9 @@ public abstract class AppConfig {
             Menu helpMenu = menus.getHelpMenu();
             if (helpMenu != null) {
                 List<Link> links = helpMenu.getLinks();
-                return links;
+                if (links != null) {
+                    return links;
+                }
             }
         }
 
