@@ -431,7 +431,7 @@ public abstract class Reward implements Comparable<Reward>, Parcelable {
 				try {
 					_location = new LatLng(Double.parseDouble(_latitude),
 							Double.parseDouble(_longitude));
-				} catch (NumberFormatException e) {
+				} catch (NumberFormatException | NullPointerException e) {
 					Log.w(Reward.class.getSimpleName(),
 							"Unable to parse location for " + _label + ": " + _latitude + ", " + _longitude);
 					_location = new LatLng(0.0, 0.0);

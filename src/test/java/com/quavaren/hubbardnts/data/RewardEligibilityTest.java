@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.quavaren.hubbardnts.di.ListenLiveAnswers;
 import com.squareup.moshi.Moshi;
 
@@ -49,5 +50,12 @@ public class RewardEligibilityTest {
         assertEquals("04/15/1990", complete.getDateOfBirth());
         assertFalse(user("\"\"").isRewardProfileComplete());
         assertFalse(user("null").isRewardProfileComplete());
+    }
+
+    @Test
+    public void aCheckInPlaceWithoutCoordinatesIsPutAtZeroZero() {
+        LatLng location = new Reward.Geolocation("Lobby", "400 Main Street", null, null).getLocation();
+        assertEquals(0.0, location.latitude, 0.0);
+        assertEquals(0.0, location.longitude, 0.0);
     }
 }
