@@ -22,8 +22,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.quavaren.hubbardnts.MainActivity;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.services.HubbardService;
@@ -99,8 +98,7 @@ public class NtsRegistrationJobIntentService extends JobIntentService {
             try {
                 // Tasks.await blocks until the task finishes. A task failure arrives as
                 // ExecutionException.
-                InstallationTokenResult tokenResult = Tasks.await(FirebaseInstallations.getInstance().getToken(false));
-                String token = tokenResult.getToken();
+                String token = Tasks.await(FirebaseMessaging.getInstance().getToken());
                 Log.d(TAG, "Got token: " + token);
                 // Stored before sending, so getFcmToken holds the latest token even if
                 // registration fails.
@@ -226,8 +224,9 @@ public class NtsRegistrationJobIntentService extends JobIntentService {
         }
 
         // Build the notification
+        int notificationId = NtsFcmListenerService.getNextNotificationId();
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
         // Falls back to the app name when the payload has no title.
         String title_ = TextUtils.isEmpty(title) ? context.getString(R.string.app_name) : title;
@@ -266,6 +265,6 @@ public class NtsRegistrationJobIntentService extends JobIntentService {
 
         // A fresh id from the shared counter keeps notifications separate instead of replacing
         // each other.
-        NotificationManagerCompat.from(context).notify(NtsFcmListenerService.getNextNotificationId(), builder.build());
+        NotificationManagerCompat.from(context).notify(notificationId, builder.build());
     }
 }
