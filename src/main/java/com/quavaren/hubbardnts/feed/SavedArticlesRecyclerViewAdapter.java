@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +36,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows saved feed items. A row's layout depends on both the item's class and its position, so
@@ -46,6 +50,8 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
     private SavedArticleFragment mFeedFragment;
     private FragmentArticleBinding mFragmentArticleBinding;
     private NewsRepository mNewsRepo;
+    // Removes the media observer last attached to each section row binding.
+    private final Map<FragmentSectionBinding, Runnable> mMediaObserverRemovers = new HashMap<>();
 
     public SavedArticlesRecyclerViewAdapter(SavedArticleFragment.OnSavedArticleFragmentInteractionListener listener, SavedArticleFragment feedFragment) {
         mListener = listener;
@@ -114,10 +120,10 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
             final Post post = (Post) feedItem;
             fragmentSectionBinding.setPost(post);
 
-            // Requires setNewsRepo to have been called first. The observer lives as long as the
-            // fragment and stores the media URL on the Post before loading it. A null resource or
-            // null data leaves the image as it was.
-            mNewsRepo.getMedia(post.getMediaId()).observe(mFeedFragment, er -> {
+            // Requires setNewsRepo to have been called first. The observer is replaced when this
+            // row is rebound, otherwise lives as long as the fragment, and stores the media URL on
+            // the Post before loading it. A null resource or null data leaves the image as it was.
+            observeMedia(fragmentSectionBinding, mNewsRepo.getMedia(post.getMediaId()), er -> {
                 // cache media URL in Post
                 if (er == null || er.getData() == null) return;
                 ((Post) feedItem).setMainImageUrl(er.getData().getUrl());
@@ -227,12 +233,15 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
             } else if (t1 instanceof Post && t2 instanceof Post) {
                 Post p1 = (Post) t1;
                 Post p2 = (Post) t2;
-                // If either Post has no date, the first argument is reported as greater and moves
-                // later.
+                // A Post without a date moves after dated ones; two undated Posts count as equal.
                 if (p2.getDate() != null && p1.getDate() != null) {
                     return Long.compare(p2.getDate().getTime(), p1.getDate().getTime());
-                } else {
+                } else if (p1.getDate() != null) {
+                    return -1;
+                } else if (p2.getDate() != null) {
                     return 1;
+                } else {
+                    return 0;
                 }
             } else if (t2 instanceof Article || t2 instanceof Title || t2 instanceof Post) {
                 // In a mixed pair whose second item is an Article, Title or Post, the first item
@@ -316,5 +325,12 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
 
     void setNewsRepo(NewsRepository newsRepository) {
         mNewsRepo = newsRepository;
+    }
+
+    private <D> void observeMedia(FragmentSectionBinding binding, LiveData<D> media, Observer<D> observer) {
+        Runnable previous = mMediaObserverRemovers.remove(binding);
+        if (previous != null) previous.run();
+        media.observe(mFeedFragment, observer);
+        mMediaObserverRemovers.put(binding, () -> media.removeObserver(observer));
     }
 }
