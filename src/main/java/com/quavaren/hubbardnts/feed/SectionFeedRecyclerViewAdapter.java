@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +44,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * {@link RecyclerView.Adapter} that can display a {@link Headline} or {@link Post}.
@@ -57,6 +61,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
     private final Picasso mPicasso;
     private SectionFeedFragment mFeedFragment;
     private String mSectionTitle = "";
+    private final Map<ViewDataBinding, Runnable> mMediaObservers = new HashMap<>();
 
     public SectionFeedRecyclerViewAdapter(SectionFeedFragment.OnSectionListFragmentInteractionListener listener,
                                           SectionFeedFragment feedFragment, Picasso picasso) {
@@ -159,7 +164,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             // mNewsRepo must be set through setNewsRepo before any PopularStory, LatestStory or
             // Post is bound. The observer is tied to the fragment's lifecycle, and the image loads
             // only when the media result arrives.
-            mNewsRepo.getMedia(story.getImage()).observe(mFeedFragment, media -> {
+            observeMedia(binding, mNewsRepo.getMedia(story.getImage()), media -> {
                 if (media != null && media.getData() != null) {
                     ((PopularStory) item).setImageUrl(media.getData().getUrl());
                     mPicasso.load(((PopularStory) item).getImageUrl()).placeholder(R.drawable.headline_loading_placeholder)
@@ -183,7 +188,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             final LatestStory story = (LatestStory) item;
             binding.setPost(story);
 
-            mNewsRepo.getMedia(story.getFeaturedMedia()).observe(mFeedFragment, media -> {
+            observeMedia(binding, mNewsRepo.getMedia(story.getFeaturedMedia()), media -> {
                 if (media != null && media.getData() != null) {
                     ((LatestStory) item).setImageUrl(media.getData().getUrl());
                 } else {
@@ -217,7 +222,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             final Post post = (Post) item;
             binding.setPost(post);
 
-            mNewsRepo.getMedia(post.getMediaId()).observe(mFeedFragment, media -> {
+            observeMedia(binding, mNewsRepo.getMedia(post.getMediaId()), media -> {
                 if (media != null && media.getData() != null) {
                     ((Post) item).setMainImageUrl(media.getData().getUrl());
                     mPicasso.load(((Post) item).getMainImageUrl()).placeholder(R.drawable.headline_loading_placeholder)
@@ -387,6 +392,12 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
 
     public void setNewsRepo(NewsRepository newsRepo) {
         mNewsRepo = newsRepo;
+    }
+
+    private <M> void observeMedia(ViewDataBinding binding, LiveData<M> data, Observer<M> observer) {
+        Runnable previous = mMediaObservers.put(binding, () -> data.removeObserver(observer));
+        if (previous != null) previous.run();
+        data.observe(mFeedFragment, observer);
     }
 
     protected class TimeComparator implements Comparator<FeedItem> {

@@ -1,7 +1,9 @@
 package com.quavaren.hubbardnts.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.FrameLayout;
@@ -10,9 +12,15 @@ import com.quavaren.hubbardnts.databinding.FragmentArticleBinding;
 import com.quavaren.hubbardnts.databinding.FragmentHeadlineBinding;
 import com.quavaren.hubbardnts.feed.data.Article;
 import com.quavaren.hubbardnts.feed.data.BannerAd;
+import com.quavaren.hubbardnts.feed.data.FeedItem;
 import com.quavaren.hubbardnts.feed.data.Headline;
+import com.quavaren.hubbardnts.feed.data.PopularStory;
+import com.quavaren.hubbardnts.repository.NewsRepository;
+import com.quavaren.hubbardnts.repository.NewsRepository_Factory;
+import com.quavaren.hubbardnts.services.WordPressService;
 import com.quavaren.hubbardnts.widget.recyclerview.viewholder.BindingViewholder;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import retrofit2.Call;
 
 /**
  * The home feed puts the top article first, the banner second and the headlines after them in
@@ -68,5 +78,26 @@ public class StoryFeedOrderingTest {
         }
         assertEquals(Arrays.asList(0, 2, 1, 1, 1), types);
         assertEquals(Arrays.asList(11, 12, 13), headlineIds);
+    }
+
+    @Test
+    public void aReboundSectionRowStopsFollowingTheEarlierStorysImage() {
+        // The media requests never answer.
+        Call<?> pending = (Call<?>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class}, (p, m, a) -> null);
+        WordPressService service = (WordPressService) Proxy.newProxyInstance(WordPressService.class.getClassLoader(),
+                new Class<?>[]{WordPressService.class}, (p, m, a) -> pending);
+        NewsRepository news = NewsRepository_Factory.newInstance(service, null);
+        SectionFeedRecyclerViewAdapter<FeedItem> adapter = new SectionFeedRecyclerViewAdapter<>(null, new SectionFeedFragment(), null);
+        adapter.setNewsRepo(news);
+        adapter.setItems(Arrays.asList(
+                new PopularStory(null, "First", 31, null, "News", null, null, 0, null, null, null),
+                new PopularStory(null, "Second", 32, null, "News", null, null, 0, null, null, null)));
+        BindingViewholder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        assertFalse(news.getMedia(31).hasObservers());
+        assertTrue(news.getMedia(32).hasObservers());
     }
 }
