@@ -62,6 +62,7 @@ class ShowStoryWebViewClient extends WebViewClient {
                 "            var source = iframes[i].src\n" +
                 "            var start = source.indexOf('pid=') + 4\n" +
                 "            source = source.slice(start)\n" +
+                "            start = 0\n" +
                 "            while(is_numeric(source.slice(start,start+1))) {\n" +
                 "                start += 1\n" +
                 "            }\n" +
