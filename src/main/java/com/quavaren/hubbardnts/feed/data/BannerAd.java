@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class BannerAd extends FeedItem {
 
@@ -130,5 +131,13 @@ public class BannerAd extends FeedItem {
                 .append(this.getFeedItemType(), bannerAd.getFeedItemType())
                 .append(this.getBannerAdList(), bannerAd.getBannerAdList())
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(getBannerAd())
+                .append(getIsEnabled())
+                .append(getFeedItemType())
+                .toHashCode();
     }
 }
