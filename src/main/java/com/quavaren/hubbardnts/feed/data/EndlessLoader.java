@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Feed item whose only state is a loading flag, held in an ObservableBoolean.
@@ -60,6 +61,11 @@ public class EndlessLoader extends FeedItem {
         // Compare the data members and return accordingly
         return new EqualsBuilder().append(this.isLoading(), loader.isLoading())
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(this.isLoading()).toHashCode();
     }
 
     @Override
