@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Section-title row in the feed. The static list holds only the instance made by newInstance;
@@ -115,5 +116,13 @@ public class Title extends FeedItem {
                 .append(getTitleList(), rhs.getTitleList())
                 .append(getFeedItemType(), rhs.getFeedItemType())
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(getIsEnabled())
+                .append(getRecyclerSectionTitle())
+                .toHashCode();
     }
 }
