@@ -120,24 +120,27 @@ public class ArticleRepository implements BaseRepository {
                 // Only the first FrontPage is used; a null or empty body stores a NewsException
                 // instead.
                 if(frontPageList != null && frontPageList.size() > 0){
-                    mFrontPage = DataObject.create(frontPageList.get(0), null, false);
+                    final DataObject<FrontPage> frontPage = DataObject.create(frontPageList.get(0), null, false);
+                    mFrontPage = frontPage;
 
                     // Database work runs on mExecutor rather than on the thread that delivers the
                     // callback.
                     mExecutor.execute(() -> {
                         try {
-                            if(mFrontPage.getData() != null && mFrontPage.getData().getTopArticle() != null){
-                                mArticle = mFrontPage.getData().getTopArticle();
-                                Log.d(TAG, "mArticle set: " + mArticle.getTitle());
+                            Article article = null;
+                            if(frontPage.getData() != null && frontPage.getData().getTopArticle() != null){
+                                article = frontPage.getData().getTopArticle();
+                                mArticle = article;
+                                Log.d(TAG, "mArticle set: " + article.getTitle());
                             } else {
                                 Log.d(TAG, "mArticle not set");
                             }
 
-                            if(mArticle != null){
+                            if(article != null){
                                 // Deleting before inserting leaves only the single top article in
                                 // the table.
                                 mArticleDao.deleteAll();
-                                mArticleDao.insertEntries(mArticle);
+                                mArticleDao.insertEntries(article);
                             }
                         } catch (NullPointerException e){
                             Log.wtf(this.getClass().getName(), e.getLocalizedMessage());
