@@ -120,30 +120,33 @@ public class HeadlineRepository implements BaseRepository {
                 // Only the first FrontPage is used; a null or empty body stores a NewsException
                 // instead.
                 if(frontPageList != null && frontPageList.size() > 0){
-                    mFrontPage = DataObject.create(frontPageList.get(0), null, false);
+                    final DataObject<FrontPage> frontPage = DataObject.create(frontPageList.get(0), null, false);
+                    mFrontPage = frontPage;
 
                     // Ordering and database writes run on mExecutor rather than on the thread that
                     // delivers the callback.
                     mExecutor.execute(() -> {
                         try {
-                            if(mFrontPage.getData() != null && mFrontPage.getData().getHeadlines() != null){
-                                mHeadlines = mFrontPage.getData().getHeadlines();
-                                Log.d(TAG, "mHeadlines set: " + mHeadlines.size());
+                            List<Headline> headlines = null;
+                            if(frontPage.getData() != null && frontPage.getData().getHeadlines() != null){
+                                headlines = frontPage.getData().getHeadlines();
+                                mHeadlines = headlines;
+                                Log.d(TAG, "mHeadlines set: " + headlines.size());
                             } else {
                                 Log.d(TAG, "mHeadlines not set");
                             }
 
-                            if(mHeadlines != null){
+                            if(headlines != null){
                                 // orderBy takes each headline's position in the response, starting
                                 // at 0, so the server's order is kept as a stored value.
-                                for (int i = 0; i < mHeadlines.size(); i++) {
-                                    mHeadlines.get(i).setOrderBy(i);
+                                for (int i = 0; i < headlines.size(); i++) {
+                                    headlines.get(i).setOrderBy(i);
                                 }
 
                                 // Deleting before inserting leaves only this response's headlines
                                 // in the table.
                                 mHeadlineDao.deleteAll();
-                                mHeadlineDao.insertEntries(mHeadlines);
+                                mHeadlineDao.insertEntries(headlines);
                             }
                         } catch (NullPointerException e){
                             Log.wtf(this.getClass().getName(), e.getLocalizedMessage());
