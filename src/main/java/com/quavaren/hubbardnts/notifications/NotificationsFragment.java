@@ -87,6 +87,14 @@ public class NotificationsFragment extends Fragment implements Injectable {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mViewModel.onScreenView();
@@ -161,6 +169,10 @@ public class NotificationsFragment extends Fragment implements Injectable {
         public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
             Notification notification = mAdapter.getNotification(viewHolder.getAdapterPosition());
             if (notification != null) {
+                if (notification.getId() == mAdapter.mExpandedId) {
+                    mAdapter.mExpandedId = -1;
+                    releaseVideo();
+                }
                 mViewModel.onDeleteNotifications(Collections.singletonList(notification));
             }
         }
