@@ -286,6 +286,14 @@ public class MediaService extends Service {
         mCallbacks.add(new WeakReference<>(callback));
     }
 
+    void removeCallback(MediaControllerCompat.Callback callback) {
+        for (Iterator<WeakReference<MediaControllerCompat.Callback>> it = mCallbacks.iterator(); it.hasNext(); ) {
+            if (it.next().get() == callback) {
+                it.remove();
+            }
+        }
+    }
+
     // ---------------------------------------------------------------------------------------
     // Playback
 

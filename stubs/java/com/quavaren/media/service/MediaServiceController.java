@@ -60,6 +60,10 @@ public class MediaServiceController {
         mService.addCallback(callback);
     }
 
+    public void unregisterCallback(MediaControllerCompat.Callback callback) {
+        mService.removeCallback(callback);
+    }
+
     public PlaybackStateCompat getPlaybackState() {
         return mService.getPlaybackState();
     }

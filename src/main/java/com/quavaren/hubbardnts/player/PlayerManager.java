@@ -202,6 +202,9 @@ public class PlayerManager extends BaseObservable {
         // bound throws IllegalArgumentException.
         _context.unbindService(_serviceConnection);
 
+        if (_mediaServiceController != null) {
+            _mediaServiceController.unregisterCallback(_mediaControllerCallback);
+        }
         _mediaServiceController = null;
         _transportControls = null;
 
@@ -281,7 +284,7 @@ public class PlayerManager extends BaseObservable {
         // from the last update time using SystemClock.elapsedRealtime, the clock
         // PlaybackStateCompat update times are taken on.
         return _playbackState != null && _playbackState.getPosition() != PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN ?
-                (long)(_playbackState.getPlaybackSpeed() * (_playbackState.getPosition() + SystemClock.elapsedRealtime() - _playbackState.getLastPositionUpdateTime())) :
+                _playbackState.getPosition() + (long)(_playbackState.getPlaybackSpeed() * (SystemClock.elapsedRealtime() - _playbackState.getLastPositionUpdateTime())) :
                 0;
     }
 

@@ -122,6 +122,20 @@ public class PlayerManagerTest {
         assertEquals(7, playerManager.getPodcastId());
     }
 
+    @Test
+    public void aPausedEpisodeKeepsItsPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("https://news.example/100.mp3")), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        playerManager.playPodcastEpisode(podcast, episode(100), null, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        playerManager.seekTo(120_000);
+        playerManager.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(PlayerManager.STATE_STOPPED, playerManager.getPlaybackState());
+        assertEquals(120_000, playerManager.getPosition(), 1_000);
+    }
+
     private void assertSource(String mediaId, int source) throws Exception {
         new MediaServiceController.PlayCommandBuilder(Uri.parse("https://news.example/audio.mp3"), "Title")
                 .mediaId(mediaId)
