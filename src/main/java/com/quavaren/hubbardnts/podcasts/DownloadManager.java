@@ -211,6 +211,16 @@ public class DownloadManager {
                     .apply();
 
             updateDownloadsAvailable();
+
+            // A retry reuses the status LiveData of the failed try: it restarts at in-progress,
+            // and the new id is watched at once when the LiveData is already observed.
+            DownloadStatusLiveData retried = mStatusByUri.get(uri);
+            if (retried != null) {
+                retried.setValue(DownloadStatus.inProgress(uri, 0, 0));
+                if (retried.hasActiveObservers()) {
+                    startWatching(uri);
+                }
+            }
         }
 
         DownloadStatusLiveData liveData = mStatusByUri.get(uri);
@@ -349,12 +359,17 @@ public class DownloadManager {
         synchronized (mWatchListLock) {
             mWatchList.remove(id);
         }
-        // The URL to id entry stays. The next construction drops it, because the system no longer
-        // has the id.
+        // The URL to id entry is dropped too, so the episode can be downloaded again.
+        SharedPreferences.Editor editor = mSharedPreferences.edit().remove(id.toString());
+        for (int i = mDownloadsByUri.size() - 1; i >= 0; i--) {
+            if (id.equals(mDownloadsByUri.valueAt(i))) {
+                editor.remove(mDownloadsByUri.keyAt(i));
+                mDownloadsByUri.removeAt(i);
+            }
+        }
         mDownloadManager.remove(id);
-        mSharedPreferences.edit()
-                .remove(id.toString())
-                .apply();
+        editor.apply();
+        updateDownloadsAvailable();
     }
 
     /**

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
 
 import com.quavaren.hubbardnts.feed.data.AutoValueMoshiFactory;
+import com.quavaren.hubbardnts.podcasts.data.DownloadStatus;
 import com.quavaren.hubbardnts.podcasts.data.PodcastPostEpisode;
 import com.squareup.moshi.Moshi;
 
@@ -76,6 +80,30 @@ public class DownloadManagerTest {
         downloads.download(episode, null);
         assertEquals(1, downloads.getStatus(AUDIO_URL));
         assertEquals(1, shadowOf(system).getRequestCount());
+    }
+
+    @Test
+    public void aDownloadThatFailsWhileShownCanBeTriedAgain() throws Exception {
+        DownloadManager downloads = new DownloadManager(app, moshi);
+        LiveData<DownloadStatus> status = downloads.download(episode, null);
+        status.observeForever(value -> { });
+        setSystemStatus(android.app.DownloadManager.STATUS_FAILED);
+        // The watcher polls the system on its own thread and reports on the main looper.
+        for (int i = 0; i < 500 && status.getValue().getStatus() != DownloadStatus.STATUS_FAILED; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(DownloadStatus.STATUS_FAILED, status.getValue().getStatus());
+
+        downloads.download(episode, null);
+        assertEquals(1, shadowOf(system).getRequestCount());
+        assertEquals(1, downloads.getStatus(AUDIO_URL));
+        setSystemStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+        for (int i = 0; i < 300 && status.getValue().getStatus() != DownloadStatus.STATUS_COMPLETE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(DownloadStatus.STATUS_COMPLETE, status.getValue().getStatus());
     }
 
     private void setSystemStatus(int status) {
