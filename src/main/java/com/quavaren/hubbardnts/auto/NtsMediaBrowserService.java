@@ -369,7 +369,7 @@ public class NtsMediaBrowserService extends MediaBrowserServiceCompat {
             // LOADING is ignored so a detached result keeps waiting for the final state.
             if (resource == null || Status.LOADING.equals(resource.getStatus())) {
                 return;
-            } else if (Status.SUCCESS.equals(resource.getStatus())) {
+            } else if (Status.SUCCESS.equals(resource.getStatus()) || resource.getData() != null) {
                 List<PodcastPostEpisode> data = resource.getData();
                 if (data != null) {
                     mEpisodes = new ArrayList<>(data);

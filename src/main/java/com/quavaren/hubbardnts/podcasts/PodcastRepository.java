@@ -263,7 +263,7 @@ public class PodcastRepository {
                                     // Appends to a copy, so the list inside the previous Resource
                                     // is left as it was. The cache stores the accumulated list, so
                                     // its weight grows with every page.
-                                    if (existingResource != null && existingResource.getData() != null) {
+                                    if (page > 1 && existingResource != null && existingResource.getData() != null) {
                                         List<PodcastPostEpisode> existingEpisodes = new ArrayList<>(existingResource.getData());
                                         existingEpisodes.addAll(newEpisodes);
                                         mEpisodeCache.put(id, existingEpisodes);
@@ -276,7 +276,8 @@ public class PodcastRepository {
                                     Log.e(TAG, "Empty response getting episodes: " + id);
                                     canLoadMoreForPodcast.put(id, false);
                                     if (podcastLiveData != null) {
-                                        podcastLiveData.setValue(Resource.error("Empty response getting episodes: " + id, null));
+                                        Resource<List<PodcastPostEpisode>> value = podcastLiveData.getValue();
+                                        podcastLiveData.setValue(Resource.error("Empty response getting episodes: " + id, value != null ? value.getData() : null));
                                     }
                                 }
                             } else {
@@ -298,7 +299,7 @@ public class PodcastRepository {
                                 Resource<List<PodcastPostEpisode>> value = podcastLiveData.getValue();
                                 List<PodcastPostEpisode> data = value != null ? value.getData() : null;
                                 // A network failure keeps the episodes already shown. An
-                                // unsuccessful or empty response publishes null data instead.
+                                // unsuccessful response publishes null data instead.
                                 podcastLiveData.setValue(Resource.error("Error getting episodes for " + id + ": " + t.getMessage(), data));
                             }
                         }
@@ -597,7 +598,7 @@ public class PodcastRepository {
                         setValue(Resource.error("Empty value in success result.", null));
                     } else {
                         quickClipsSlug = quickClipsSlug.forceTaxonomy(QuickClipsMediatorLiveData.this.taxonomy);
-                        postListLiveData = mNewsRepository.getSectionPosts(quickClipsSlug, 1);
+                        postListLiveData = mNewsRepository.getSectionPosts(quickClipsSlug, page++);
                         addSource(postListLiveData, this.postObserver);
                     }
                 } else if (Status.ERROR.equals(resource.getStatus())) {

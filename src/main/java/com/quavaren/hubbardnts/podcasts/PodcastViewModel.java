@@ -560,8 +560,8 @@ public class PodcastViewModel extends ViewModel {
 
         @Override
         public void onChanged(@Nullable Resource<List<PodcastPostEpisode>> itemListResource) {
-            // A null or LOADING resource shows an empty list. ERROR empties the list and reports
-            // its message. The loading flag is kept separately in LoadingMediatorLiveData.
+            // A null or LOADING resource shows an empty list. ERROR keeps the episodes it carries and
+            // reports its message. The loading flag is kept separately in LoadingMediatorLiveData.
             if (itemListResource != null && !Status.LOADING.equals(itemListResource.getStatus())) {
                 if (Status.SUCCESS.equals(itemListResource.getStatus())) {
                     List<PodcastPostEpisode> episodeList = itemListResource.getData();
@@ -569,7 +569,7 @@ public class PodcastViewModel extends ViewModel {
                     onListChanged(episodeList);
                     setLoadingError(null);
                 } else if (Status.ERROR.equals(itemListResource.getStatus())) {
-                    setValue(Collections.emptyList());
+                    setValue(itemListResource.getData() != null ? itemListResource.getData() : Collections.emptyList());
                     setLoadingError(itemListResource.getMessage());
                 }
             } else {

@@ -77,6 +77,31 @@ public class PodcastRepositoryTest {
         assertRequest("2");
     }
 
+    @Test
+    public void aReloadReplacesTheEpisodesShown() throws Exception {
+        LiveData<Resource<List<PodcastPostEpisode>>> episodes = repository.getEpisodes(podcast);
+        server.<List<PodcastPostEpisode>>last().respond(page(0, 10));
+
+        repository.reloadPodcast(podcast);
+        assertRequest("1");
+        server.<List<PodcastPostEpisode>>last().respond(page(0, 10));
+        assertEquals(Status.SUCCESS, episodes.getValue().getStatus());
+        assertEquals(10, episodes.getValue().getData().size());
+    }
+
+    @Test
+    public void anEmptyLastPageKeepsTheEpisodes() throws Exception {
+        LiveData<Resource<List<PodcastPostEpisode>>> episodes = repository.getEpisodes(podcast);
+        server.<List<PodcastPostEpisode>>last().respond(page(0, 10));
+
+        // Ten episodes were a full page, so page 2 is asked for; it is empty.
+        repository.loadMorePodcast(podcast);
+        assertRequest("2");
+        server.<List<PodcastPostEpisode>>last().respond(new ArrayList<>());
+        assertEquals(10, episodes.getValue().getData().size());
+        assertFalse(repository.loadMorePodcast(podcast));
+    }
+
     @SuppressWarnings("unchecked")
     private void assertRequest(String page) {
         PendingCalls.PendingCall<?> call = server.last();
