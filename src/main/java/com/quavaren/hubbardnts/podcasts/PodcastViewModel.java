@@ -434,6 +434,7 @@ public class PodcastViewModel extends ViewModel {
     private void onEpisodeSelected(PodcastPostEpisode episode, boolean play) {
         if (!episode.equals(mSelectedEpisode.getValue())) {
             Log.d(TAG, "onEpisodeSelected: " + episode.getId());
+            mIsPlaybackStateImportant = mPlayerManager.findPlayingEpisode(Collections.singletonList(episode)) == 0;
             mSelectedEpisode.setValue(episode);
         }
         int status = mDownloadManager.getStatus(episode.getAudioUrl());
