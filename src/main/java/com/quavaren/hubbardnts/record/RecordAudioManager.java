@@ -90,6 +90,9 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
         // true marks the error as handled, so onCompletion is not called as well.
         if (_mediaPlayer != null)
             _mediaPlayer.reset();
+        _isPreparing = false;
+        _isPlaying = false;
+        notifyPropertyChanged(100);
         _playbackError = true;
         notifyPropertyChanged(97);
         return true;
@@ -247,8 +250,7 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
     public boolean sendAudio(@NonNull ActivityHolder<?> activityHolder, String email, String title) {
         // Splits with limit -1, which keeps empty entries. For example, "a,b," gives three entries
         // and the last one is empty.
-        sendAudio(activityHolder, email.split(",", -1), title);
-        return true;
+        return sendAudio(activityHolder, email.split(",", -1), title);
     }
 
     public boolean sendAudio(@NonNull ActivityHolder<?> activityHolder, String[] email, String title) {
