@@ -23,7 +23,11 @@ public class ExpiringLruCache<K, V> {
         _cache = new LruCache<K, V>(maxSize) {
             @Override
             protected V create(K key) {
-                return ExpiringLruCache.this.create(key);
+                V value = ExpiringLruCache.this.create(key);
+                if (value != null) {
+                    _ages.put(key, System.currentTimeMillis());
+                }
+                return value;
             }
 
             @Override
