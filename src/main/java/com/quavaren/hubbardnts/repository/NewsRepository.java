@@ -264,6 +264,12 @@ public class NewsRepository {
                         postsLiveData.setValue(Resource.error("Empty body loading section posts: " + taxonomy+"/"+slug+"/"+page, null));
                     }
                 } else {
+                    WordPressErrorResponse error = errorParser.getErrorResponse(response);
+                    if (error != null && error.isInvalidPageNumber()) {
+                        // Past the last page: report an empty result instead of an error
+                        postsLiveData.setValue(Resource.success(Collections.emptyList()));
+                        return;
+                    }
                     Log.e(TAG, "Error loading section posts " + taxonomy+"/"+slug+"/"+page+ ": " + response.code() + " " + response.message());
                     postsLiveData.setValue(Resource.error("Error loading section posts " + taxonomy+"/"+slug+"/"+page+ ": " + response.code() + " " + response.message(), null));
                 }

@@ -23,6 +23,15 @@ import com.quavaren.hubbardnts.network.StoryRepository;
 import com.quavaren.hubbardnts.network.StoryRepository_Factory;
 import com.quavaren.hubbardnts.network.Webservice;
 
+import com.quavaren.hubbardnts.data.Post;
+import com.quavaren.hubbardnts.data.Slug;
+import com.quavaren.hubbardnts.data.Status;
+import com.quavaren.hubbardnts.network.Resource;
+import com.quavaren.hubbardnts.repository.NewsRepository;
+import com.quavaren.hubbardnts.repository.NewsRepository_Factory;
+import com.quavaren.hubbardnts.services.WordPressService_ErrorParser_Factory;
+import com.squareup.moshi.Moshi;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -170,5 +179,27 @@ public class NewsRepositoriesTest {
         assertEquals("https://audio/777.mp3", story.getPodcastAudioUrl());
         assertEquals(0, story.getAuthor());
         assertEquals("2020", story.getYearFromDate());
+    }
+
+    @Test
+    public void filteredSectionPastItsLastPageEndsWithAnEmptyList() {
+        OkHttpClient pastTheEnd = new OkHttpClient.Builder()
+                .dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService()))
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(400).message("Bad Request")
+                        .body(ResponseBody.create(MediaType.get("application/json"),
+                                "{\"code\":\"rest_post_invalid_page_number\",\"message\":\"The page number requested is larger than the number of pages available.\",\"data\":{\"status\":400}}"))
+                        .build())
+                .build();
+        NTSModule module = new NTSModule(RuntimeEnvironment.getApplication());
+        Moshi moshi = module.getMoshi();
+        NewsRepository news = NewsRepository_Factory.newInstance(
+                module.provideWordPressService(pastTheEnd, module.getMoshiConverterFactory(moshi)),
+                WordPressService_ErrorParser_Factory.newInstance(moshi));
+
+        Resource<List<Post>> page = value(news.getSectionPosts(Slug.forFilter("tags", "weather", "Weather"), 3));
+
+        assertEquals(Status.SUCCESS, page.getStatus());
+        assertEquals(0, page.getData().size());
     }
 }
