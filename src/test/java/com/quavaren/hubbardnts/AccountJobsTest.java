@@ -82,6 +82,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -343,6 +344,34 @@ public class AccountJobsTest {
         assertEquals(View.GONE, reward.rewardMessage2.getVisibility());
         reward.rewardCheckInButton.performClick();
         enteredShown(reward);
+    }
+
+    @Test
+    public void aGeolocationCheckInWaitingForAFixGoesOnAfterTheScreenComesBack() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class)).setup();
+        activity = controller.get();
+        StandIn.idleUntil(() -> activity.mMainViewModel.getAppConfig() != null);
+        signedIn();
+        activity.showReward(3007);
+        FragmentRewardBinding reward = shownReward(3007);
+        reward.rewardCheckInButton.performClick();
+        controller.pause().resume();
+
+        // A fix far from every check-in place: the station answers, and nothing is entered.
+        Location away = new Location(LocationManager.GPS_PROVIDER);
+        away.setLatitude(45.5);
+        away.setLongitude(-94.0);
+        away.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(away);
+        StandIn.idleUntil(() -> dialog() != null && dialog().isShowing()
+                && message(dialog()).contains("not close enough"));
+        assertFalse(reward.getLoading().get());
     }
 
     /** The listen-and-win screen's time switches, in their listed order. */

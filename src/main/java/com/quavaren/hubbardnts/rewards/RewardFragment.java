@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -124,6 +125,12 @@ public class RewardFragment extends Fragment implements Injectable {
     private final List<PromoSlot> mPromoSlots = new ArrayList<>();
     private LocationManager mLocationManager;
     private final LocationListener mLocationListener = this::onLocationFound;
+    private String mWaitingProvider;
+    private final ViewTreeObserver.OnGlobalLayoutListener mFollowSwitches = () -> {
+        if (mDmrBinding != null) {
+            followSwitches(mDmrBinding.dayList);
+        }
+    };
 
     public static RewardFragment newInstance(int rewardId, boolean entering, boolean showFeatured) {
         RewardFragment fragment = new RewardFragment();
@@ -180,9 +187,13 @@ public class RewardFragment extends Fragment implements Injectable {
         }
     }
 
+    @SuppressWarnings("MissingPermission")
     @Override
     public void onResume() {
         super.onResume();
+        if (mLocationManager != null && mWaitingProvider != null) {
+            mLocationManager.requestSingleUpdate(mWaitingProvider, mLocationListener, Looper.getMainLooper());
+        }
         mAnalyticsManager.onScreenView("Reward");
         if (mReward != null) {
             mAnalyticsManager.onEvent(AnalyticsManager.CATEGORY_REWARD_VIEW,
@@ -358,11 +369,8 @@ public class RewardFragment extends Fragment implements Injectable {
         b.dayList.setAdapter(new RecyclerViewDataAdapter(requireContext(), mDays, user != null,
                 new SwitchThemeHelper(color != 0 ? color : ContextCompat.getColor(requireContext(), R.color.colorPrimary))));
         // The time adapter does not keep a switch's changes, so this does.
-        b.dayList.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (mDmrBinding != null) {
-                followSwitches(mDmrBinding.dayList);
-            }
-        });
+        b.dayList.getViewTreeObserver().removeOnGlobalLayoutListener(mFollowSwitches);
+        b.dayList.getViewTreeObserver().addOnGlobalLayoutListener(mFollowSwitches);
         b.checkAll.setOnClickListener(v -> {
             for (DayModel day : mDays) {
                 for (TimeModel time : day.getTimes()) {
@@ -620,16 +628,19 @@ public class RewardFragment extends Fragment implements Injectable {
             onLocationFound(best);
             return;
         }
-        List<String> providers = mLocationManager.getProviders(true);
+        List<String> providers = new ArrayList<>(mLocationManager.getProviders(true));
+        providers.remove(LocationManager.PASSIVE_PROVIDER);
         if (providers.isEmpty()) {
             showMessage(getString(R.string.reward_location_unavailable));
             return;
         }
         mLoading.set(true);
-        mLocationManager.requestSingleUpdate(providers.get(0), mLocationListener, Looper.getMainLooper());
+        mWaitingProvider = providers.get(0);
+        mLocationManager.requestSingleUpdate(mWaitingProvider, mLocationListener, Looper.getMainLooper());
     }
 
     private void onLocationFound(Location location) {
+        mWaitingProvider = null;
         mLoading.set(false);
         if (mReward != null && isAdded()) {
             observeCheck(mRewardsRepository.checkGeolocationCodeReward(mReward,
