@@ -10,7 +10,7 @@ import java.util.Locale;
 public class DateTextWatcher implements TextWatcher {
     private String current = "";
     /**
-     * Reused on every change; only month and year are set before asking for the month's length.
+     * Reused on every change; day, month and year are set before asking for the month's length.
      */
     private Calendar cal = Calendar.getInstance();
     private static final String FILL_STRING = "        ";
@@ -52,9 +52,10 @@ public class DateTextWatcher implements TextWatcher {
                     int day = Integer.parseInt(clean.substring(2, 4));
                     int year = Integer.parseInt(clean.substring(4, 8));
 
-                    // Month is capped at 12 and year kept within 1900–2100. Year is set before the
+                    // Month is kept within 1–12 and year kept within 1900–2100. Year is set before the
                     // day cap so leap years count.
-                    month = month > 12 ? 12 : month;
+                    month = month < 1 ? 1 : (month > 12 ? 12 : month);
+                    cal.set(Calendar.DATE, 1);
                     cal.set(Calendar.MONTH, month - 1);
                     year = year < 1900 ? 1900 : (year > 2100 ? 2100 : year);
                     cal.set(Calendar.YEAR, year);
