@@ -9,6 +9,6 @@ import androidx.lifecycle.LiveData;
  */
 public class LiveDataObservableBoolean extends ObservableBoolean {
     public LiveDataObservableBoolean(LifecycleOwner owner, LiveData<Boolean> liveData) {
-        liveData.observe(owner, this::set);
+        liveData.observe(owner, value -> set(value != null && value));
     }
 }
