@@ -57,9 +57,9 @@ public class CheckableAppCompatButton extends AppCompatButton implements Checkab
         try {
             checked = a.getBoolean(R.styleable.CheckableAppCompatButton_checked, false);
 
-            // When getText returns non-null, both states share that text and the checked_text and
+            // When getText returns non-empty text, both states share that text and the checked_text and
             // unchecked_text attributes are not read.
-            if (getText() != null) {
+            if (getText() != null && getText().length() > 0) {
                 mCheckedText = (String) getText();
                 mUncheckedText = (String) getText();
             } else {
