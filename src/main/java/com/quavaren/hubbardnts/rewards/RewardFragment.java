@@ -18,12 +18,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
@@ -80,7 +83,8 @@ import javax.inject.Inject;
  * promo codes (one per time slot for advanced ones), a scanned QR code, the device's location, or
  * for listen-and-win the chosen listening times with consent ({@code fragment_dmr}).
  *
- * <p>No anonymous classes here: {@code RewardFragment$2..$4} are the web-view clients.
+ * <p>No anonymous classes here: {@link PrizeWebViewClient}, {@link RequirementWebViewClient} and
+ * {@link DmrPrizeWebViewClient} are the web-view clients.
  */
 public class RewardFragment extends Fragment implements Injectable {
 
@@ -243,7 +247,7 @@ public class RewardFragment extends Fragment implements Injectable {
                 mDmrBinding = FragmentDmrBinding.inflate(getLayoutInflater(), mRoot, true);
                 mDmrBinding.setLoading(mLoading);
                 mDmrBinding.setLinkColor(mLinkColor);
-                mDmrBinding.rewardPrize.setWebViewClient(new RewardFragment$4(this));
+                mDmrBinding.rewardPrize.setWebViewClient(new DmrPrizeWebViewClient(this));
             }
             bindDmr(reward);
         } else {
@@ -253,8 +257,8 @@ public class RewardFragment extends Fragment implements Injectable {
                 mRewardBinding = FragmentRewardBinding.inflate(getLayoutInflater(), mRoot, true);
                 mRewardBinding.setLoading(mLoading);
                 mRewardBinding.setLinkColor(mLinkColor);
-                mRewardBinding.rewardPrize.setWebViewClient(new RewardFragment$2(this));
-                mRewardBinding.rewardRequirement.setWebViewClient(new RewardFragment$3(this));
+                mRewardBinding.rewardPrize.setWebViewClient(new PrizeWebViewClient(this));
+                mRewardBinding.rewardRequirement.setWebViewClient(new RequirementWebViewClient(this));
             }
             bindReward(reward);
             if (mEnterWhenShown) {
@@ -794,6 +798,90 @@ public class RewardFragment extends Fragment implements Injectable {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /**
+     * Sends every link to showWebsiteExternal. Returning true keeps the WebView itself from
+     * navigating.
+     */
+    static class PrizeWebViewClient extends WebViewClient {
+        final RewardFragment rewardFragment;
+
+        PrizeWebViewClient(RewardFragment fragment) {
+            this.rewardFragment = fragment;
+        }
+
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            rewardFragment.showWebsiteExternal(url);
+            return true;
+        }
+
+        /**
+         * From API 24 this overload is the one called, so both overloads must behave alike.
+         */
+        @RequiresApi(
+            api = 24
+        )
+        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+            rewardFragment.showWebsiteExternal(request.getUrl().toString());
+            return true;
+        }
+    }
+
+    /**
+     * Sends every link to showWebsiteExternal. Returning true keeps the WebView itself from
+     * navigating.
+     */
+    static class RequirementWebViewClient extends WebViewClient {
+        final RewardFragment rewardFragment;
+
+        RequirementWebViewClient(RewardFragment fragment) {
+            this.rewardFragment = fragment;
+        }
+
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            rewardFragment.showWebsiteExternal(url);
+            return true;
+        }
+
+        /**
+         * From API 24 this overload is the one called, so both overloads must behave alike.
+         */
+        @RequiresApi(
+            api = 24
+        )
+        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+            rewardFragment.showWebsiteExternal(request.getUrl().toString());
+            return true;
+        }
+    }
+
+    /**
+     * Sends every link to showWebsiteExternal. Returning true keeps the WebView itself from
+     * navigating.
+     */
+    static class DmrPrizeWebViewClient extends WebViewClient {
+        final RewardFragment rewardFragment;
+
+        DmrPrizeWebViewClient(RewardFragment fragment) {
+            this.rewardFragment = fragment;
+        }
+
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            rewardFragment.showWebsiteExternal(url);
+            return true;
+        }
+
+        /**
+         * From API 24 this overload is the one called, so both overloads must behave alike.
+         */
+        @RequiresApi(
+            api = 24
+        )
+        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+            rewardFragment.showWebsiteExternal(request.getUrl().toString());
+            return true;
+        }
     }
 
     /**
