@@ -54,8 +54,8 @@ public abstract class QuickClip extends FeedItem {
         return 9;
     }
 
-    public static QuickClip fromPost(Post post, String imageUrl) {
-        return new AutoValue_QuickClip(post.getId(), post.getTitle(), post.getContent(), imageUrl, post.getDate());
+    public static QuickClip fromPost(Post post, String category) {
+        return new AutoValue_QuickClip(post.getId(), post.getTitle(), post.getContent(), category, post.getDate());
     }
 
     /**
