@@ -85,12 +85,12 @@ public class ConnectivityManager extends BaseObservable {
         if (force || isNetworkConnected()) {
             if (_offline) {
                 _offline = false;
-                notifyPropertyChanged(89);
+                notifyPropertyChanged(BR.offline);
             }
         } else {
             if (!_offline) {
                 _offline = true;
-                notifyPropertyChanged(89);
+                notifyPropertyChanged(BR.offline);
             }
         }
     }

@@ -50,14 +50,14 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     private final LiveData<List<AppConfig.Link>> mHelpLinks;
     /**
-     * Only property id 10 triggers a reload. This callback is added both to the connectivity
+     * Only {@code BR.appConfig} triggers a reload. This callback is added both to the connectivity
      * manager and to the config repository, so that id from either one reapplies the config.
      */
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback =
             new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    if (propertyId == 10) {
+                    if (propertyId == BR.appConfig) {
                         takeAppConfig(mAppConfigRepository.getAppConfig(), mOnPropertyChangedCallback);
                     }
                 }
@@ -92,7 +92,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
         // state.
         mConnectivityManager.onStart();
         mModel.offline.set(mConnectivityManager.isOffline());
-        notifyPropertyChanged(this, 89);
+        notifyPropertyChanged(this, BR.offline);
         // While offline, neither the config nor the user is refreshed; only the offline flag and
         // the final notification go out.
         if (!mConnectivityManager.isOffline()) {
@@ -131,7 +131,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
         }
         // Sent on both the online and the offline path, after every other update.
-        notifyPropertyChanged(this, 0);
+        notifyPropertyChanged(this, BR._all);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
      */
     public void setHelpFirstName(String firstName) {
         helpFirstName.set(firstName);
-        notifyPropertyChanged(mModel, 45);
+        notifyPropertyChanged(mModel, BR.helpFirstName);
 
     }
 
@@ -185,7 +185,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setHelpLastName(String lastName) {
         helpLastName.set(lastName);
-        notifyPropertyChanged(mModel, 46);
+        notifyPropertyChanged(mModel, BR.helpLastName);
 
     }
 
@@ -199,7 +199,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setHelpEmailAddress(String email_address) {
         helpEmailAddress.set(email_address);
-        notifyPropertyChanged(mModel, 44);
+        notifyPropertyChanged(mModel, BR.helpEmailAddress);
 
     }
 
@@ -212,7 +212,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setHelpQuestion(String question) {
         helpQuestion.set(question);
-        notifyPropertyChanged(mModel, 47);
+        notifyPropertyChanged(mModel, BR.helpQuestion);
 
     }
 
@@ -233,7 +233,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setUserName(String user_name) {
         mUserName.set(user_name);
-        notifyPropertyChanged(mModel, 146);
+        notifyPropertyChanged(mModel, BR.userName);
 
     }
 
@@ -247,7 +247,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setUserId(int user_id) {
         mUserId.set(user_id);
-        notifyPropertyChanged(mModel, 144);
+        notifyPropertyChanged(mModel, BR.userId);
 
     }
 
@@ -260,7 +260,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setStationName(String station_name) {
         mStationName.set(station_name);
-        notifyPropertyChanged(mModel, 131);
+        notifyPropertyChanged(mModel, BR.stationName);
 
     }
 
@@ -275,7 +275,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setMoreHelpLink(String more_help_link) {
         mMoreHelpLink.set(more_help_link);
-        notifyPropertyChanged(mModel, 81);
+        notifyPropertyChanged(mModel, BR.moreHelpLink);
 
     }
 
@@ -299,7 +299,7 @@ public class HelpViewModel extends BaseViewModelWithActivityHolder<HelpViewModel
 
     public void setUser(User user) {
         mUser.set(user);
-        notifyPropertyChanged(mModel, 48);
+        notifyPropertyChanged(mModel, BR.helpUser);
 
 
     }

@@ -102,21 +102,21 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            if (propertyId == 10) {
+            if (propertyId == BR.appConfig) {
                 // Passes this callback so takeAppConfig gets the same instance that was
                 // registered.
                 takeAppConfig(mAppConfigRepository.getAppConfig(), this);
                 if(isDataObjectReady()) {
-                    notifyPropertyChanged(mModel, 40);
+                    notifyPropertyChanged(mModel, BR.headerBackgroundImage);
                     shouldCheckForRewards();
                 }
             }
             // Connectivity Manager
-            else if (propertyId == 89) {
+            else if (propertyId == BR.offline) {
                 takeConnectivityStatus(mConnectivityManager.isOffline());
             }
-            else if (propertyId == 128) {
-                notifyPropertyChanged(mModel, 128);
+            else if (propertyId == BR.splashImageUrl) {
+                notifyPropertyChanged(mModel, BR.splashImageUrl);
             }
 
         }
@@ -169,8 +169,8 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
                 Log.d(TAG, "user observed not null");
                 mUserName = user.getFirstName();
                 mUserImage = user.getPhoto();
-                notifyPropertyChanged(mModel, 146);
-                notifyPropertyChanged(mModel, 145);
+                notifyPropertyChanged(mModel, BR.userName);
+                notifyPropertyChanged(mModel, BR.userImage);
                 mIsLoggedInLiveData.setValue(true);
                 // A pending tracked reward needs a fresh list. The rewards source then routes it
                 // to the router instead of running the pop-up check.
@@ -187,8 +187,8 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
                 Log.d(TAG, "user observed null");
                 mUserName = null;
                 mUserImage = null;
-                notifyPropertyChanged(mModel, 146);
-                notifyPropertyChanged(mModel, 145);
+                notifyPropertyChanged(mModel, BR.userName);
+                notifyPropertyChanged(mModel, BR.userImage);
                 mIsLoggedInLiveData.setValue(false);
             }
         });
@@ -239,7 +239,7 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
         // The offline flag is stored before the notification, so bound getters read the current
         // value.
         mModel.offline.set(mConnectivityManager.isOffline());
-        notifyPropertyChanged(this, 89);
+        notifyPropertyChanged(this, BR.offline);
 
         Boolean hidePage = Boolean.TRUE.equals(true);
         if (hidePage == true){
@@ -259,8 +259,8 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
             }
             if (isDataObjectReady(true)) {
                 mUrl.set(mDataObject.getHeaderLogoImage());
-                notifyPropertyChanged(mModel, 42);
-                notifyPropertyChanged(mModel, 41);
+                notifyPropertyChanged(mModel, BR.headerLogo);
+                notifyPropertyChanged(mModel, BR.headerColor);
             } else {
                 // Refreshes the cached data object; the loading flag is re-read so the next resume
                 // and pause act on the current state.
@@ -271,7 +271,7 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
             // auto start
             mPlayerManager.checkAutoStart();
         }
-        notifyPropertyChanged(this, 0);
+        notifyPropertyChanged(this, BR._all);
     }
 
     LiveData<Reward> getPopUpReward() {
@@ -345,20 +345,20 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
 
     void setIsSingleStoryShowing(boolean isShowing) {
         isSingleStoryShowing.set(isShowing);
-        notifyPropertyChanged(this, 125);
-        notifyPropertyChanged(this, 140);
+        notifyPropertyChanged(this, BR.singleStoryShowing);
+        notifyPropertyChanged(this, BR.toShowStory);
     }
 
     void setIsOtherContentShowing(boolean isShowing) {
         isOtherContentShowing.set(isShowing);
-        notifyPropertyChanged(this, 91);
-        notifyPropertyChanged(this, 137);
+        notifyPropertyChanged(this, BR.otherContentShowing);
+        notifyPropertyChanged(this, BR.toShowOtherContent);
     }
 
     void setIsPodcastShowing(boolean isShowing) {
         isPodcastShowing.set(isShowing);
-        notifyPropertyChanged(this, 91);
-        notifyPropertyChanged(this, 104);
+        notifyPropertyChanged(this, BR.otherContentShowing);
+        notifyPropertyChanged(this, BR.podcastShowing);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
             mPicasso.load(mUrl.get())
                     .placeholder(R.drawable.splash_logo)
                     .into(imageView);
-            notifyPropertyChanged(mModel, 42);
+            notifyPropertyChanged(mModel, BR.headerLogo);
         } else {
             // Without config data, the bundled logo is shown instead of a remote one.
             mPicasso.load(R.drawable.splash_logo)
@@ -412,7 +412,7 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
     void setHeaderColor(@NonNull AppBarLayout appBarLayout) {
         if (isDataObjectReady()) {
             appBarLayout.setBackgroundColor(mDataObject.getHeaderBackgroundColor());
-            notifyPropertyChanged(mModel, 41);
+            notifyPropertyChanged(mModel, BR.headerColor);
         }
     }
 
@@ -503,7 +503,7 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
 
     void setMainNavSelection(@MainNav int position) {
         mainNavSelection = position;
-        notifyPropertyChanged(this, 72);
+        notifyPropertyChanged(this, BR.mainNavSelection);
     }
 
     LiveData<Boolean> onNewUserPhotoSelected(File photo) {
@@ -583,17 +583,17 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
         if (connectivityStatus) {
             if (!mModel.offline.get()) {
                 mModel.offline.set(true);
-                notifyPropertyChanged(mModel, 89);
+                notifyPropertyChanged(mModel, BR.offline);
             }
         } else {
             if (mModel.offline.get()) {
                 mModel.offline.set(false);
-                notifyPropertyChanged(mModel, 89);
+                notifyPropertyChanged(mModel, BR.offline);
             }
         }
-        notifyPropertyChanged(this, 140);
-        notifyPropertyChanged(this, 137);
-        notifyPropertyChanged(this, 104);
+        notifyPropertyChanged(this, BR.toShowStory);
+        notifyPropertyChanged(this, BR.toShowOtherContent);
+        notifyPropertyChanged(this, BR.podcastShowing);
 
     }
 

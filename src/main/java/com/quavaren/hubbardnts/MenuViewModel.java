@@ -255,7 +255,7 @@ public class MenuViewModel extends BaseViewModel<MenuViewModel> {
      */
     void setPrimaryColor(int primaryColor) {
         mPrimaryColor = primaryColor;
-        notifyPropertyChanged(this, 117);
+        notifyPropertyChanged(this, BR.savedArticleCountLabel);
     }
 
     public LiveData<Integer> getLinkColor() {
@@ -285,7 +285,7 @@ public class MenuViewModel extends BaseViewModel<MenuViewModel> {
      */
     void setSavedArticlesCount(int savedArticlesCount) {
         mSavedArticlesCount.set(savedArticlesCount);
-        notifyPropertyChanged(this, 120);
+        notifyPropertyChanged(this, BR.savedArticlesCount);
     }
 
     LiveData<List<Story>> getBookmarkedStories() {
@@ -316,7 +316,7 @@ public class MenuViewModel extends BaseViewModel<MenuViewModel> {
     public void setSavedArticleCountLabel(SpannableString savedArticles) {
         mSavedArticleCountLabel.set(savedArticles);
         mColorizedArticleCountLabel = mSavedArticleCountLabel.get();
-        notifyPropertyChanged(this, 117);
+        notifyPropertyChanged(this, BR.savedArticleCountLabel);
     }
 
     /**
@@ -562,7 +562,7 @@ public class MenuViewModel extends BaseViewModel<MenuViewModel> {
             mAppConfigRepository.removeOnPropertyChangedCallback(mOnPropertyChangedCallback);
         }
         mAppConfig = config.getData();
-        notifyPropertyChanged(this, 78);
-        notifyPropertyChanged(this, 79);
+        notifyPropertyChanged(this, BR.micDropEnabled);
+        notifyPropertyChanged(this, BR.micDropTitle);
     }
 }

@@ -193,7 +193,7 @@ public class NtsMediaCompanionService
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             // binding ids of the playback state and media source properties
-            if (propertyId == 99 || propertyId == 74) {
+            if (propertyId == BR.playbackState || propertyId == BR.mediaSource) {
                 takePlaybackState(playerManager.getPlaybackState(), playerManager.getMediaSource());
             }
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavaren.hubbardnts.AnalyticsManager;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.alarms.data.Alarm;
 import com.quavaren.hubbardnts.databinding.FragmentAlarmBinding;
 import com.quavaren.hubbardnts.databinding.ItemAlarmAddButtonBinding;
@@ -117,9 +118,9 @@ public class AlarmFragment extends Fragment implements Injectable, AlarmDialogFr
     private final Observable.OnPropertyChangedCallback mEditCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            if (propertyId == 31) {
+            if (propertyId == BR.editAlarm) {
                 showAlarmDialog(mViewModel.getEditAlarm(), false);
-            } else if (propertyId == 83 && mViewModel.isNewAlarm()) {
+            } else if (propertyId == BR.newAlarm && mViewModel.isNewAlarm()) {
                 showAlarmDialog(mViewModel.getEditAlarm(), true);
                 mViewModel.setIsNewAlarm(false);
             }

@@ -5,6 +5,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.alarms.data.Alarm;
 import com.quavaren.hubbardnts.widget.BaseViewModelWithActivityHolder;
@@ -36,8 +37,8 @@ public class AlarmViewModel extends BaseViewModelWithActivityHolder<AlarmViewMod
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             // 8 is the binding id of the alarms property
-            if (propertyId == 8) {
-                notifyPropertyChanged(mModel, 8);
+            if (propertyId == BR.alarms) {
+                notifyPropertyChanged(mModel, BR.alarms);
             }
         }
     };
@@ -73,7 +74,7 @@ public class AlarmViewModel extends BaseViewModelWithActivityHolder<AlarmViewMod
 
     public void setIsNewAlarm(boolean isNew) {
         isNewAlarm.set(isNew);
-        notifyPropertyChanged(mModel, 83);
+        notifyPropertyChanged(mModel, BR.newAlarm);
     }
 
     @Bindable
@@ -88,7 +89,7 @@ public class AlarmViewModel extends BaseViewModelWithActivityHolder<AlarmViewMod
 
     public void editAlarm(Alarm alarm) {
         mModel.editAlarm = alarm;
-        notifyPropertyChanged(mModel, 31);
+        notifyPropertyChanged(mModel, BR.editAlarm);
     }
 
     /**
@@ -103,14 +104,14 @@ public class AlarmViewModel extends BaseViewModelWithActivityHolder<AlarmViewMod
         }
 
         mModel.editAlarm = null;
-        notifyPropertyChanged(mModel, 8);
+        notifyPropertyChanged(mModel, BR.alarms);
     }
 
     public void deleteAlarm(Alarm alarm) {
         mAlarmRepo.deleteAlarm(alarm);
 
         mModel.editAlarm = null;
-        notifyPropertyChanged(mModel, 8);
+        notifyPropertyChanged(mModel, BR.alarms);
     }
 
     public void toggleAlarm(Alarm alarm, boolean enable) {

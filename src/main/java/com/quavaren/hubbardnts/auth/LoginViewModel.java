@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Reward;
@@ -116,7 +117,7 @@ public class LoginViewModel extends ViewModelWithActivityHolder<MainRouter> impl
     public void setEmail(String email) {
         mEmail = email;
         // binding id of the email property
-        mPropertyChangeRegistry.notifyChange(this, 32);
+        mPropertyChangeRegistry.notifyChange(this, BR.email);
     }
 
     @Bindable
@@ -127,7 +128,7 @@ public class LoginViewModel extends ViewModelWithActivityHolder<MainRouter> impl
     public void setPassword(String password) {
         mPassword = password;
         // binding id of the password property
-        mPropertyChangeRegistry.notifyChange(this, 92);
+        mPropertyChangeRegistry.notifyChange(this, BR.password);
     }
 
     public LiveData<Integer> getLinkColor() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Reward;
@@ -172,7 +173,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setFirstName(String firstName) {
         mFirstName = firstName;
-        mPropertyChangeRegistry.notifyChange(this, 38);
+        mPropertyChangeRegistry.notifyChange(this, BR.firstName);
     }
 
     @Bindable
@@ -182,7 +183,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setLastName(String lastName) {
         mLastName = lastName;
-        mPropertyChangeRegistry.notifyChange(this, 63);
+        mPropertyChangeRegistry.notifyChange(this, BR.lastName);
     }
 
     @Bindable
@@ -192,7 +193,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setEmail(String email) {
         mEmail = email;
-        mPropertyChangeRegistry.notifyChange(this, 32);
+        mPropertyChangeRegistry.notifyChange(this, BR.email);
     }
 
     @Bindable
@@ -202,7 +203,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setPassword(String password) {
         mPassword = password;
-        mPropertyChangeRegistry.notifyChange(this, 92);
+        mPropertyChangeRegistry.notifyChange(this, BR.password);
     }
 
     @Bindable
@@ -212,7 +213,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setConfirmPassword(String confirmPassword) {
         mConfirmPassword = confirmPassword;
-        mPropertyChangeRegistry.notifyChange(this, 22);
+        mPropertyChangeRegistry.notifyChange(this, BR.confirmPassword);
     }
 
     @Bindable
@@ -222,7 +223,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setAddress(String address) {
         mAddress = address;
-        mPropertyChangeRegistry.notifyChange(this, 7);
+        mPropertyChangeRegistry.notifyChange(this, BR.address);
     }
 
     @Bindable
@@ -232,7 +233,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setCity(String city) {
         mCity = city;
-        mPropertyChangeRegistry.notifyChange(this, 20);
+        mPropertyChangeRegistry.notifyChange(this, BR.city);
     }
 
     @Bindable
@@ -242,7 +243,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setState(String state) {
         mState = state;
-        mPropertyChangeRegistry.notifyChange(this, 130);
+        mPropertyChangeRegistry.notifyChange(this, BR.state);
     }
 
     @Bindable
@@ -252,7 +253,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setZipCode(String zipCode) {
         mZipCode = zipCode;
-        mPropertyChangeRegistry.notifyChange(this, 155);
+        mPropertyChangeRegistry.notifyChange(this, BR.zipCode);
     }
 
     @Bindable
@@ -262,7 +263,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setDateOfBirth(String dateOfBirth) {
         mDateOfBirth = dateOfBirth;
-        mPropertyChangeRegistry.notifyChange(this, 26);
+        mPropertyChangeRegistry.notifyChange(this, BR.dateOfBirth);
     }
 
     @Bindable
@@ -272,7 +273,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setGender(int gender) {
         mGender = gender;
-        mPropertyChangeRegistry.notifyChange(this, 39);
+        mPropertyChangeRegistry.notifyChange(this, BR.gender);
     }
 
     @Bindable
@@ -282,7 +283,7 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
 
     public void setPhone(String phone) {
         mPhone = phone;
-        mPropertyChangeRegistry.notifyChange(this, 93);
+        mPropertyChangeRegistry.notifyChange(this, BR.phone);
     }
 
     public LiveData<Integer> getLinkColor() {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -94,7 +95,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 80 is the binding id of model
-        if (80 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.quavaren.hubbardnts.MainViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangeModel(com.quavaren.hubbardnts.MainViewModel Model, int fieldId) {
         // Only a change of the whole model matters here; its single properties are bound in the
         // included layouts, which observe the model themselves.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeAppBarMain(com.quavaren.hubbardnts.databinding.AppBarMainBinding AppBarMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeNavHeader(com.quavaren.hubbardnts.databinding.NavHeaderMainBinding NavHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

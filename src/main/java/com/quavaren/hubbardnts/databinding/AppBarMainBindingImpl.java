@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -111,7 +112,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  implements com.qua
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 148 is the binding id of viewModelAppBar
-        if (148 == variableId) {
+        if (BR.viewModelAppBar == variableId) {
             setViewModelAppBar((com.quavaren.hubbardnts.MainViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  implements com.qua
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.viewModelAppBar);
         super.requestRebind();
     }
 
@@ -156,31 +157,31 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  implements com.qua
     }
     private boolean onChangeViewModelAppBar(com.quavaren.hubbardnts.MainViewModel ViewModelAppBar, int fieldId) {
         // Field id 0 means the whole object changed, so it is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.headerBackgroundImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.singleStoryShowing) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 91) {
+        else if (fieldId == BR.otherContentShowing) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.podcastShowing) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -190,7 +191,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  implements com.qua
         return false;
     }
     private boolean onChangeViewModelAppBarShowSearchIcon(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAppBarShowSearchIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  implements com.qua
         return false;
     }
     private boolean onChangeMainContent(com.quavaren.hubbardnts.databinding.ContentMainBinding MainContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

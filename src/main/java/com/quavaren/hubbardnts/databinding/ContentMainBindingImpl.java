@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -117,16 +118,16 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
         boolean variableSet = true;
         // Each of the four variable ids leads to one setter. An unknown id changes nothing and
         // returns false, so the caller can tell the variable does not belong to this layout.
-        if (153 == variableId) {
+        if (BR.viewModelSectionFeed == variableId) {
             setViewModelSectionFeed((com.quavaren.hubbardnts.feed.SectionFeedViewModel) variable);
         }
-        else if (154 == variableId) {
+        else if (BR.viewModelStoryFeed == variableId) {
             setViewModelStoryFeed((com.quavaren.hubbardnts.feed.StoryFeedViewModel) variable);
         }
-        else if (152 == variableId) {
+        else if (BR.viewModelSavedArticle == variableId) {
             setViewModelSavedArticle((com.quavaren.hubbardnts.feed.SavedArticleViewModel) variable);
         }
-        else if (149 == variableId) {
+        else if (BR.viewModelContentMain == variableId) {
             setViewModelContentMain((com.quavaren.hubbardnts.MainViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
             // Bit 0x1 is part of mask 0x811, so the next pass re-reads isToShowSectionFeed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.viewModelSectionFeed);
         // The rebind is requested, not run here, so several setters in a row end in one
         // executeBindings pass.
         super.requestRebind();
@@ -156,7 +157,7 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
             // Bit 0x2 is part of mask 0x822, which drives the story feed container.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.viewModelStoryFeed);
         super.requestRebind();
     }
     public void setViewModelSavedArticle(@Nullable com.quavaren.hubbardnts.feed.SavedArticleViewModel ViewModelSavedArticle) {
@@ -166,7 +167,7 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
             // Bit 0x4 is part of mask 0x844, which drives the saved article list container.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.viewModelSavedArticle);
         super.requestRebind();
     }
     public void setViewModelContentMain(@Nullable com.quavaren.hubbardnts.MainViewModel ViewModelContentMain) {
@@ -178,7 +179,7 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
             // views together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.viewModelContentMain);
         super.requestRebind();
     }
 
@@ -201,13 +202,13 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
     private boolean onChangeViewModelSectionFeed(com.quavaren.hubbardnts.feed.SectionFeedViewModel ViewModelSectionFeed, int fieldId) {
         // fieldId 0 means the whole object reported a change, so it sets the same bit as replacing
         // the variable. Other ids narrow the change to one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.toShowSectionFeed) {
             synchronized(this) {
                     // Bit 0x10 appears only in mask 0x811, so a change with field id 139 refreshes
                     // just the section feed container.
@@ -218,13 +219,13 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
         return false;
     }
     private boolean onChangeViewModelStoryFeed(com.quavaren.hubbardnts.feed.StoryFeedViewModel ViewModelStoryFeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.toShowFeed) {
             synchronized(this) {
                     // Bit 0x20 appears only in mask 0x822, so only the feed list container is
                     // refreshed.
@@ -235,13 +236,13 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
         return false;
     }
     private boolean onChangeViewModelSavedArticle(com.quavaren.hubbardnts.feed.SavedArticleViewModel ViewModelSavedArticle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.toShowSavedArticleList) {
             synchronized(this) {
                     // Bit 0x40 appears only in mask 0x844, so only the saved article list
                     // container is refreshed.
@@ -252,31 +253,31 @@ public class ContentMainBindingImpl extends ContentMainBinding implements com.qu
         return false;
     }
     private boolean onChangeViewModelContentMain(com.quavaren.hubbardnts.MainViewModel ViewModelContentMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.toShowStory) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.toShowOtherContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.mainNavSelection) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.offline) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

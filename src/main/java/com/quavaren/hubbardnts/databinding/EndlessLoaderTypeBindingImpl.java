@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.feed.data.EndlessLoader;
 
 /**
@@ -62,7 +63,7 @@ public class EndlessLoaderTypeBindingImpl extends EndlessLoaderTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 69: variable id of "loader"
-        if (69 == variableId) {
+        if (BR.loader == variableId) {
             setLoader((EndlessLoader) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.feed.data.News;
 
 /**
@@ -63,7 +64,7 @@ public class FooterItemBindingImpl extends FooterItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 84: variable id of "news"
-        if (84 == variableId) {
+        if (BR.news == variableId) {
             setNews((News) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FooterItemBindingImpl extends FooterItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class FooterItemBindingImpl extends FooterItemBinding  {
         return false;
     }
     private boolean onChangeNews(News News, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

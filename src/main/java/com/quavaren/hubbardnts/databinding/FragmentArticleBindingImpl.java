@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.data.Article;
 import com.quavaren.hubbardnts.widget.binding.NTSDataBindingComponent;
@@ -73,7 +74,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: variable id of "article"
-        if (11 == variableId) {
+        if (BR.article == variableId) {
             setArticle((Article) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
     }
     private boolean onChangeArticle(Article Article, int fieldId) {
         // 0: change of the whole object; imageUrl (52) is not bound here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

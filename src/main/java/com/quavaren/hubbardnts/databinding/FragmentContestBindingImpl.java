@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
 
@@ -82,7 +83,7 @@ public class FragmentContestBindingImpl extends FragmentContestBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24 must stay equal to the id that setContest passes to notifyPropertyChanged.
-        if (24 == variableId) {
+        if (BR.contest == variableId) {
             setContest((com.quavaren.hubbardnts.data.Contest) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentContestBindingImpl extends FragmentContestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.contest);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -123,13 +124,13 @@ public class FragmentDmrBindingImpl extends FragmentDmrBinding {
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged: 70 loading, 65
         // linkColor, 116 reward.
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.reward == variableId) {
             setReward((com.quavaren.hubbardnts.data.Reward) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentDmrBindingImpl extends FragmentDmrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentDmrBindingImpl extends FragmentDmrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class FragmentDmrBindingImpl extends FragmentDmrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.reward);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class FragmentDmrBindingImpl extends FragmentDmrBinding {
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // ObservableBoolean.set reports fieldId 0. Other ids are ignored and no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentDmrBindingImpl extends FragmentDmrBinding {
     }
     private boolean onChangeLinkColor(ObservableInt LinkColor, int fieldId) {
         // Same rule as onChangeLoading, but it marks the linkColor flag 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

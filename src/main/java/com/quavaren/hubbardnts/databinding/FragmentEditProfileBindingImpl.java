@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -150,13 +151,13 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         // object of the wrong type throws ClassCastException; an unknown id returns false and
         // changes nothing.
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.profile.EditProfileViewModel) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setLinkColor(@Nullable androidx.databinding.ObservableInt LinkColor) {
@@ -184,7 +185,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.profile.EditProfileViewModel ViewModel) {
@@ -194,7 +195,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // Field id 0 signals that the whole observable changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         return false;
     }
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,77 +236,77 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         // Field id 0 marks the whole view model dirty (0x4), which every view model mask includes.
         // The other ids each mark one property bit; an id not listed returns false and triggers
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // photo
-        else if (fieldId == 94) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // firstName
-        else if (fieldId == 38) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // lastName
-        else if (fieldId == 63) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // dateOfBirth
-        else if (fieldId == 26) {
+        else if (fieldId == BR.dateOfBirth) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // email
-        else if (fieldId == 32) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // address
-        else if (fieldId == 7) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // city
-        else if (fieldId == 20) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // state
-        else if (fieldId == 130) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // zipCode
-        else if (fieldId == 155) {
+        else if (fieldId == BR.zipCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // phone
-        else if (fieldId == 93) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.data.Headline;
 
@@ -84,7 +85,7 @@ public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43: variable id of "headline"
-        if (43 == variableId) {
+        if (BR.headline == variableId) {
             setHeadline((Headline) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.headline);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding  {
     }
     private boolean onChangeHeadline(Headline Headline, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

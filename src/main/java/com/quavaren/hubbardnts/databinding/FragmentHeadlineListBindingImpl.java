@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.StoryFeedViewModel;
 
@@ -70,7 +71,7 @@ public class FragmentHeadlineListBindingImpl extends FragmentHeadlineListBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: variable id of "storyFeedViewModel"
-        if (4 == variableId) {
+        if (BR.StoryFeedViewModel == variableId) {
             // The variable id 4 must match storyFeedViewModel. Any other id returns false.
             setStoryFeedViewModel((StoryFeedViewModel) variable);
         }
@@ -97,7 +98,7 @@ public class FragmentHeadlineListBindingImpl extends FragmentHeadlineListBinding
     }
     private boolean onChangeStoryFeedViewModel(StoryFeedViewModel StoryFeedViewModel, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // This is reached only through a listener on local field 0, which this class
                     // never registers.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -192,7 +193,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 147 is the binding id of viewModel
-        if (147 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.HelpViewModel) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -221,43 +222,43 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.quavaren.hubbardnts.HelpViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.stationName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.moreHelpLink) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.helpFirstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.helpLastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.helpEmailAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.helpQuestion) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -185,13 +186,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         boolean variableSet = true;
         // These are the same ids the setters pass to notifyPropertyChanged. Any other id returns
         // false, so the caller learns the variable is not part of this layout.
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.auth.LoginViewModel) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setLinkColor(@Nullable androidx.databinding.ObservableInt LinkColor) {
@@ -217,7 +218,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.auth.LoginViewModel ViewModel) {
@@ -226,7 +227,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -245,7 +246,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // Field id 0 means the observable as a whole changed. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -254,7 +255,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -265,21 +266,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     private boolean onChangeViewModel(com.quavaren.hubbardnts.auth.LoginViewModel ViewModel, int fieldId) {
         // A whole-object change sets 0x4, which re-reads email, password and twitterEnabled.
         // twitterEnabled has no bit of its own, so only this path or setViewModel refreshes it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // viewModel.email
-        else if (fieldId == 32) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // viewModel.password
-        else if (fieldId == 92) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

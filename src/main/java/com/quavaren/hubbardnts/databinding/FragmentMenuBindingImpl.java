@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -196,10 +197,10 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
             // Unknown ids return false so the caller can tell the variable does not belong to this
             // layout. For 150 and 151 the value is cast, so an object of the wrong type throws
             // ClassCastException.
-            if (150 == variableId) {
+            if (BR.viewModelMain == variableId) {
                 setViewModelMain((com.quavaren.hubbardnts.MainViewModel) variable);
             }
-            else if (151 == variableId) {
+            else if (BR.viewModelMenu == variableId) {
                 setViewModelMenu((com.quavaren.hubbardnts.MenuViewModel) variable);
             }
             else {
@@ -218,7 +219,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
             mDirtyFlags |= 0x2L;
         }
         // 151: binding id of viewModelMenu
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.viewModelMenu);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
      */
     private boolean onChangeViewModelMenuHideSocial(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelMenuHideSocial, int fieldId) {
         // 0: change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,14 +264,14 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
      * Other property ids are ignored.
      */
     private boolean onChangeViewModelMenu(com.quavaren.hubbardnts.MenuViewModel ViewModelMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 117: binding id of savedArticleCountLabel
-        else if (fieldId == 117) {
+        else if (fieldId == BR.savedArticleCountLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +280,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
         return false;
     }
     private boolean onChangeViewModelMain(com.quavaren.hubbardnts.MainViewModel ViewModelMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -292,7 +293,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
      * else.
      */
     private boolean onChangeViewModelMenuAppConfig(androidx.lifecycle.LiveData<com.quavaren.hubbardnts.data.AppConfig> ViewModelMenuAppConfig, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -65,10 +66,10 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 70: loading, 147: viewModel
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.notifications.NotificationsViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

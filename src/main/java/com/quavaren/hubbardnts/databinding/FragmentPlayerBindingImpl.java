@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -116,19 +117,19 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         boolean variableSet = true;
         // The numbers are variable ids. False is returned for any id this layout does not declare,
         // so the caller can tell the variable was not taken.
-        if (65 == variableId) {
+        if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.notificationCount == variableId) {
             setNotificationCount((androidx.databinding.ObservableInt) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.player.PlayerViewModel) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.loggedIn == variableId) {
             setLoggedIn((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.notificationCount);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.loggedIn);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         return false;
     }
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsHideAccount(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsHideAccount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         return false;
     }
     private boolean onChangeNotificationCount(androidx.databinding.ObservableInt NotificationCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -229,43 +230,43 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     private boolean onChangeViewModel(com.quavaren.hubbardnts.player.PlayerViewModel ViewModel, int fieldId) {
         // Field id 0 signals a change to the whole object. Each other id dirties only the outputs
         // of one property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.live) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.offline) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.buffering) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.artworkUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.alert) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -274,7 +275,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         return false;
     }
     private boolean onChangeLoggedIn(androidx.databinding.ObservableBoolean LoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -101,10 +102,10 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding implement
         boolean variableSet = true;
         // 70 and 147 are the same ids setLoading and setViewModel pass to notifyPropertyChanged;
         // any other id returns false and changes nothing.
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.podcasts.PodcastViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.podcasts.PodcastViewModel ViewModel) {
@@ -131,7 +132,7 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding implement
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // Field id 0 is a whole-object change, which is what ObservableBoolean.set sends; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -97,10 +98,10 @@ public class FragmentPodcastsBindingImpl extends FragmentPodcastsBinding impleme
         boolean variableSet = true;
         // 70 and 147 are the same ids setLoading and setViewModel pass to notifyPropertyChanged;
         // any other id returns false and changes nothing.
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.podcasts.PodcastsViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentPodcastsBindingImpl extends FragmentPodcastsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.podcasts.PodcastsViewModel ViewModel) {
@@ -128,7 +129,7 @@ public class FragmentPodcastsBindingImpl extends FragmentPodcastsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class FragmentPodcastsBindingImpl extends FragmentPodcastsBinding impleme
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // Field id 0 is a whole-object change, which is what ObservableBoolean.set sends; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentPodcastsBindingImpl extends FragmentPodcastsBinding impleme
     private boolean onChangeViewModel(com.quavaren.hubbardnts.podcasts.PodcastsViewModel ViewModel, int fieldId) {
         // Only a whole-object notifyChange marks 0x2; executeBindings never tests that bit, so it
         // schedules a pass that updates no view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.jacobsmedia.util.Formats;
 
@@ -102,7 +103,7 @@ public class FragmentRecordAudioBindingImpl extends FragmentRecordAudioBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (147 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.record.RecordAudioViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentRecordAudioBindingImpl extends FragmentRecordAudioBinding i
             // Bit 0x1 is in every mask, so replacing the view model refreshes every bound value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,49 +136,49 @@ public class FragmentRecordAudioBindingImpl extends FragmentRecordAudioBinding i
     private boolean onChangeViewModel(com.quavaren.hubbardnts.record.RecordAudioViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole view model reported a change, so it is handled like a new
         // view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.micDropTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 113) {
+        else if (fieldId == BR.recording) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 109) {
+        else if (fieldId == BR.previewAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.recordingTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.micDropDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

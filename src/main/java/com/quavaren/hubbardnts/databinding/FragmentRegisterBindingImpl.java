@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.auth.RegisterViewModel;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
@@ -314,22 +315,22 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and stores nothing. A variable of the wrong type fails at the cast.
         boolean variableSet = true;
-            if (65 == variableId) {
+            if (BR.linkColor == variableId) {
                 setLinkColor((ObservableInt) variable);
             }
-            else if (21 == variableId) {
+            else if (BR.completeRegistration == variableId) {
                 setCompleteRegistration((ObservableBoolean) variable);
             }
-            else if (70 == variableId) {
+            else if (BR.loading == variableId) {
                 setLoading((ObservableBoolean) variable);
             }
-            else if (142 == variableId) {
+            else if (BR.twitterRegistration == variableId) {
                 setTwitterRegistration((ObservableBoolean) variable);
             }
-            else if (147 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((RegisterViewModel) variable);
             }
-            else if (35 == variableId) {
+            else if (BR.facebookRegistration == variableId) {
                 setFacebookRegistration((ObservableBoolean) variable);
             }
             else {
@@ -347,7 +348,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     @Override
@@ -357,7 +358,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.completeRegistration);
         super.requestRebind();
     }
     @Override
@@ -367,7 +368,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -377,7 +378,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.twitterRegistration);
         super.requestRebind();
     }
     @Override
@@ -389,7 +390,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -399,7 +400,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.facebookRegistration);
         super.requestRebind();
     }
 
@@ -426,7 +427,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     private boolean onChangeLinkColor(ObservableInt LinkColor, int fieldId) {
         // Field id 0 is a change to the whole observable, which is what ObservableInt and
         // ObservableBoolean report. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -435,7 +436,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeCompleteRegistration(ObservableBoolean CompleteRegistration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -444,7 +445,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeLoading(ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -453,7 +454,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeTwitterRegistration(ObservableBoolean TwitterRegistration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -465,84 +466,84 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         // Field id 0 marks the whole view model as changed (0x10), which rebinds every property
         // and the Twitter visibility. The branches below mark one property each, so only that
         // field's text is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // firstName
-        else if (fieldId == 38) {
+        else if (fieldId == BR.firstName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // lastName
-        else if (fieldId == 63) {
+        else if (fieldId == BR.lastName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // email
-        else if (fieldId == 32) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // password
-        else if (fieldId == 92) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // confirmPassword
-        else if (fieldId == 22) {
+        else if (fieldId == BR.confirmPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // address
-        else if (fieldId == 7) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // city
-        else if (fieldId == 20) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // state
-        else if (fieldId == 130) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // zipCode
-        else if (fieldId == 155) {
+        else if (fieldId == BR.zipCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // dateOfBirth
-        else if (fieldId == 26) {
+        else if (fieldId == BR.dateOfBirth) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // phone
-        else if (fieldId == 93) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -552,7 +553,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         return false;
     }
     private boolean onChangeFacebookRegistration(ObservableBoolean FacebookRegistration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Reward;
 
@@ -154,13 +155,13 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id this layout does not bind returns false and leaves every field unchanged.
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.linkColor == variableId) {
             setLinkColor((ObservableInt) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.reward == variableId) {
             setReward((Reward) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.reward);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.SavedArticleViewModel;
 
@@ -85,7 +86,7 @@ public class FragmentSavedArticleListBindingImpl extends FragmentSavedArticleLis
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.SavedArticleViewModel == variableId) {
       setSavedArticleViewModel((SavedArticleViewModel) variable);
     } else {
       variableSet = false;
@@ -102,7 +103,7 @@ public class FragmentSavedArticleListBindingImpl extends FragmentSavedArticleLis
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.SavedArticleViewModel);
     super.requestRebind();
   }
 
@@ -119,25 +120,25 @@ public class FragmentSavedArticleListBindingImpl extends FragmentSavedArticleLis
       int fieldId) {
     // Field id 0 means every property changed. Bit 0x1 is in every section mask, so all views
     // refresh.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 115) {
+    } else if (fieldId == BR.refreshing) {
       // refreshing
       synchronized(this) {
           // Only the 0x13 section, which calls setRefreshing, rereads this.
           mDirtyFlags |= 0x2L;
       }
       return true;
-    } else if (fieldId == 118) {
+    } else if (fieldId == BR.savedArticleListEmpty) {
       // savedArticleListEmpty
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
-    } else if (fieldId == 119) {
+    } else if (fieldId == BR.savedArticleObservableTitle) {
       // savedArticleObservableTitle
       synchronized(this) {
           mDirtyFlags |= 0x8L;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Post;
 
@@ -85,7 +86,7 @@ public class FragmentSectionBindingImpl extends FragmentSectionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 106 selects the post variable; any other id returns false without changing anything.
-    if (106 == variableId) {
+    if (BR.post == variableId) {
       setPost((Post) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class FragmentSectionBindingImpl extends FragmentSectionBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.post);
     super.requestRebind();
   }
 
@@ -117,7 +118,7 @@ public class FragmentSectionBindingImpl extends FragmentSectionBinding {
   private boolean onChangePost(Post Post, int fieldId) {
     // Only a notification with field id 0 marks the post dirty; any other field id returns false
     // and leaves the title as it is.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

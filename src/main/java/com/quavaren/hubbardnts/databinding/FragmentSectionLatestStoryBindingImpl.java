@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.data.LatestStory;
 
@@ -83,7 +84,7 @@ public class FragmentSectionLatestStoryBindingImpl extends FragmentSectionLatest
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 106 selects the post variable; any other id returns false.
-    if (106 == variableId) {
+    if (BR.post == variableId) {
       setPost((LatestStory) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class FragmentSectionLatestStoryBindingImpl extends FragmentSectionLatest
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.post);
     super.requestRebind();
   }
 
@@ -113,13 +114,13 @@ public class FragmentSectionLatestStoryBindingImpl extends FragmentSectionLatest
     return false;
   }
   private boolean onChangePost(LatestStory Post, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 135) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

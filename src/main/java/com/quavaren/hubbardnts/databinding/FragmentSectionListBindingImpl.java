@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.SectionFeedViewModel;
 
@@ -77,7 +78,7 @@ public class FragmentSectionListBindingImpl extends FragmentSectionListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 selects the sectionFeedViewModel variable; any other id returns false.
-    if (2 == variableId) {
+    if (BR.SectionFeedViewModel == variableId) {
       setSectionFeedViewModel((SectionFeedViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class FragmentSectionListBindingImpl extends FragmentSectionListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.SectionFeedViewModel);
     super.requestRebind();
   }
 
@@ -107,13 +108,13 @@ public class FragmentSectionListBindingImpl extends FragmentSectionListBinding {
   }
   private boolean onChangeSectionFeedViewModel(SectionFeedViewModel SectionFeedViewModel,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 115) {
+    else if (fieldId == BR.refreshing) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 public class FragmentSectionPopularStoryBindingImpl extends FragmentSectionPopularStoryBinding  {
@@ -73,7 +74,7 @@ public class FragmentSectionPopularStoryBindingImpl extends FragmentSectionPopul
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 106: post
-        if (106 == variableId) {
+        if (BR.post == variableId) {
             setPost((com.quavaren.hubbardnts.feed.data.PopularStory) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentSectionPopularStoryBindingImpl extends FragmentSectionPopul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 
@@ -107,19 +108,19 @@ public class FragmentSectionPopularStoryBindingImpl extends FragmentSectionPopul
         // Field 0 means the whole object changed and marks everything for post. Per the flag
         // mapping, 135 marks only the title and 19 marks only the category. Any other field id
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.category) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
+
 public class FragmentShowStoryBindingImpl extends FragmentShowStoryBinding  {
 
     @Nullable
@@ -80,7 +82,7 @@ public class FragmentShowStoryBindingImpl extends FragmentShowStoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: showStoryViewModel
-        if (3 == variableId) {
+        if (BR.ShowStoryViewModel == variableId) {
             setShowStoryViewModel((com.quavaren.hubbardnts.feed.ShowStoryViewModel) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class FragmentShowStoryBindingImpl extends FragmentShowStoryBinding  {
         return false;
     }
     private boolean onChangeSingleHeadline(com.quavaren.hubbardnts.databinding.FragmentSingleStoryBinding SingleHeadline, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +129,7 @@ public class FragmentShowStoryBindingImpl extends FragmentShowStoryBinding  {
         return false;
     }
     private boolean onChangeSingleArticleInclude(com.quavaren.hubbardnts.databinding.FragmentSingleStoryBinding SingleArticleInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -136,7 +138,7 @@ public class FragmentShowStoryBindingImpl extends FragmentShowStoryBinding  {
         return false;
     }
     private boolean onChangeShowStoryViewModel(com.quavaren.hubbardnts.feed.ShowStoryViewModel ShowStoryViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

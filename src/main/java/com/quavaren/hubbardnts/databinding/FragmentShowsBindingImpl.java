@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 public class FragmentShowsBindingImpl extends FragmentShowsBinding implements com.quavaren.hubbardnts.generated.callback.OnRefreshListener.Listener {
@@ -67,10 +68,10 @@ public class FragmentShowsBindingImpl extends FragmentShowsBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 70: loading, 147: viewModel
-        if (70 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.shows.ShowsViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentShowsBindingImpl extends FragmentShowsBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class FragmentShowsBindingImpl extends FragmentShowsBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class FragmentShowsBindingImpl extends FragmentShowsBinding implements co
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

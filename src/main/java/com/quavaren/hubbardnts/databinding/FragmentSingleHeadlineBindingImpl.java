@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 public class FragmentSingleHeadlineBindingImpl extends FragmentSingleHeadlineBinding  {
@@ -68,10 +69,10 @@ public class FragmentSingleHeadlineBindingImpl extends FragmentSingleHeadlineBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: showStoryViewModel, 43: headline
-        if (3 == variableId) {
+        if (BR.ShowStoryViewModel == variableId) {
             setShowStoryViewModel((com.quavaren.hubbardnts.feed.ShowStoryViewModel) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.headline == variableId) {
             setHeadline((com.quavaren.hubbardnts.feed.data.Headline) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentSingleHeadlineBindingImpl extends FragmentSingleHeadlineBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.headline);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentSingleHeadlineBindingImpl extends FragmentSingleHeadlineBin
         return false;
     }
     private boolean onChangeShowStoryViewModel(com.quavaren.hubbardnts.feed.ShowStoryViewModel ShowStoryViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class FragmentSingleHeadlineBindingImpl extends FragmentSingleHeadlineBin
         // Only field id 0, which means the whole object changed, triggers a rebind. A change
         // notice for a single property of the headline returns false and leaves the texts as they
         // are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.feed.ShowStoryViewModel;
 
@@ -118,13 +119,13 @@ public class FragmentSingleStoryBindingImpl extends FragmentSingleStoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.ShowStoryViewModel == variableId) {
             setShowStoryViewModel((com.quavaren.hubbardnts.feed.ShowStoryViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.authorName == variableId) {
             setAuthorName((java.lang.String) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.story == variableId) {
             setStory((com.quavaren.hubbardnts.feed.data.Story) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentSingleStoryBindingImpl extends FragmentSingleStoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.ShowStoryViewModel);
         super.requestRebind();
     }
     public void setAuthorName(@Nullable java.lang.String AuthorName) {
@@ -149,7 +150,7 @@ public class FragmentSingleStoryBindingImpl extends FragmentSingleStoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.authorName);
         super.requestRebind();
     }
     public void setStory(@Nullable com.quavaren.hubbardnts.feed.data.Story Story) {
@@ -157,7 +158,7 @@ public class FragmentSingleStoryBindingImpl extends FragmentSingleStoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.story);
         super.requestRebind();
     }
 
@@ -174,13 +175,13 @@ public class FragmentSingleStoryBindingImpl extends FragmentSingleStoryBinding {
      * the callsign, which sets only 0x8. Other properties return false and cause no rebind.
      */
     private boolean onChangeShowStoryViewModel(ShowStoryViewModel ShowStoryViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.callsign) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

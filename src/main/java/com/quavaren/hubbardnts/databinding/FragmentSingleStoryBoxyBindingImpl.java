@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 public class FragmentSingleStoryBoxyBindingImpl extends FragmentSingleStoryBoxyBinding {
@@ -105,13 +106,13 @@ public class FragmentSingleStoryBoxyBindingImpl extends FragmentSingleStoryBoxyB
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged. An unknown
         // id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.ShowStoryViewModel == variableId) {
             setShowStoryViewModel((com.quavaren.hubbardnts.feed.ShowStoryViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.authorName == variableId) {
             setAuthorName((java.lang.String) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.story == variableId) {
             setStory((com.quavaren.hubbardnts.feed.data.Story) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentSingleStoryBoxyBindingImpl extends FragmentSingleStoryBoxyB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.ShowStoryViewModel);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class FragmentSingleStoryBoxyBindingImpl extends FragmentSingleStoryBoxyB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.authorName);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class FragmentSingleStoryBoxyBindingImpl extends FragmentSingleStoryBoxyB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.story);
         super.requestRebind();
     }
 
@@ -169,13 +170,13 @@ public class FragmentSingleStoryBoxyBindingImpl extends FragmentSingleStoryBoxyB
      * requested.
      */
     private boolean onChangeShowStoryViewModel(com.quavaren.hubbardnts.feed.ShowStoryViewModel ShowStoryViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.callsign) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

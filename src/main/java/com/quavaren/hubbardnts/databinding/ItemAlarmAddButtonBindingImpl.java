@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
+
 /**
  * Binds the add button's click to the item's addAlarm. The listener is installed once and reads
  * whatever item is current at click time.
@@ -66,7 +68,7 @@ public class ItemAlarmAddButtonBindingImpl extends ItemAlarmAddButtonBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.alarms.AlarmViewModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemAlarmAddButtonBindingImpl extends ItemAlarmAddButtonBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -96,7 +98,7 @@ public class ItemAlarmAddButtonBindingImpl extends ItemAlarmAddButtonBinding imp
         return false;
     }
     private boolean onChangeItem(com.quavaren.hubbardnts.alarms.AlarmViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.widget.binding.AlarmBindingAdapter;
 
@@ -81,10 +82,10 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding implements com.quavar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.alarms.data.Alarm) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.alarms.AlarmViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding implements com.quavar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding implements com.quavar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,13 +126,13 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding implements com.quavar
         return false;
     }
     private boolean onChangeItem(com.quavaren.hubbardnts.alarms.data.Alarm Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +141,7 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding implements com.quavar
         return false;
     }
     private boolean onChangeViewModel(com.quavaren.hubbardnts.alarms.AlarmViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

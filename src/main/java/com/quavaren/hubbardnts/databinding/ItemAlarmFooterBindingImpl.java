@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemAlarmFooterBindingImpl extends ItemAlarmFooterBinding {
         boolean variableSet = true;
         // 54 is the id of the item variable. Any other id returns false, telling the caller this
         // layout lacks that variable.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {

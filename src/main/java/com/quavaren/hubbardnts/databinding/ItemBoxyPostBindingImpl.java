@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
 
@@ -82,7 +83,7 @@ public class ItemBoxyPostBindingImpl extends ItemBoxyPostBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.feed.data.HomePost) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemBoxyPostBindingImpl extends ItemBoxyPostBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies anything observing this binding's item property (id 54).
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,19 +115,19 @@ public class ItemBoxyPostBindingImpl extends ItemBoxyPostBinding {
     }
     private boolean onChangeItem(com.quavaren.hubbardnts.feed.data.HomePost Item, int fieldId) {
         // Field id 0 means every property may have changed, so it is handled like a replaced item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.authorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
 
@@ -94,7 +95,7 @@ public class ItemBoxyPostTopBindingImpl extends ItemBoxyPostTopBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the "item" variable
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.feed.data.HomePost) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemBoxyPostTopBindingImpl extends ItemBoxyPostTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,28 +130,28 @@ public class ItemBoxyPostTopBindingImpl extends ItemBoxyPostTopBinding  {
      */
     private boolean onChangeItem(com.quavaren.hubbardnts.feed.data.HomePost Item, int fieldId) {
         // whole item changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // image changed
-        else if (fieldId == 51) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // author image changed
-        else if (fieldId == 14) {
+        else if (fieldId == BR.authorImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // author name changed
-        else if (fieldId == 15) {
+        else if (fieldId == BR.authorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

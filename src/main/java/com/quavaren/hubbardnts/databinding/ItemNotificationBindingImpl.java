@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -84,10 +85,10 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the "item" variable, 49 of "highlightColor"
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.data.Notification) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.highlightColor == variableId) {
             setHighlightColor((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.highlightColor);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         return false;
     }
     private boolean onChangeHighlightColor(androidx.databinding.ObservableInt HighlightColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
+
 /**
  * Implements the callback Listener so the button's click comes back through
  * _internalCallbackOnClick with source id 1.
@@ -64,7 +66,7 @@ public class ItemNotificationSignUpBindingImpl extends ItemNotificationSignUpBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the "item" variable. Any other id is rejected with false.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.notifications.NotificationsViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemNotificationSignUpBindingImpl extends ItemNotificationSignUpBin
             // click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -78,13 +79,13 @@ public class ItemNotificationsHeaderBindingImpl extends ItemNotificationsHeaderB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 65 is linkColor, 54 is item, 71 is loggedIn.
-        if (65 == variableId) {
+        if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.notifications.NotificationsViewModel) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.loggedIn == variableId) {
             setLoggedIn((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemNotificationsHeaderBindingImpl extends ItemNotificationsHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ItemNotificationsHeaderBindingImpl extends ItemNotificationsHeaderB
             // No binding step tests flag 2 (0x4). Clicks read mItem directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ItemNotificationsHeaderBindingImpl extends ItemNotificationsHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.loggedIn);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ItemNotificationsHeaderBindingImpl extends ItemNotificationsHeaderB
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
         // Only fieldId 0, a change of the observable's value, marks the tint dirty. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ItemNotificationsHeaderBindingImpl extends ItemNotificationsHeaderB
     }
     private boolean onChangeLoggedIn(androidx.databinding.ObservableBoolean LoggedIn, int fieldId) {
         // Only a change of the boolean's value marks visibility dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
+
 public class ItemPodcastEpisodeBindingImpl extends ItemPodcastEpisodeBinding {
 
     @Nullable
@@ -66,7 +68,7 @@ public class ItemPodcastEpisodeBindingImpl extends ItemPodcastEpisodeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the "item" variable. Other ids return false.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.podcasts.data.PodcastPostEpisode) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemPodcastEpisodeBindingImpl extends ItemPodcastEpisodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

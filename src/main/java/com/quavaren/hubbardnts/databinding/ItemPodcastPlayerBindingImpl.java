@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -116,25 +117,25 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.duration == variableId) {
             setDuration((androidx.databinding.ObservableInt) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((androidx.databinding.ObservableInt) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.buffering == variableId) {
             setBuffering((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.playing == variableId) {
             setPlaying((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.downloaded == variableId) {
             setDownloaded((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.podcasts.data.PodcastPostEpisode) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.podcasts.PodcastViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.duration);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.buffering);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.playing);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.downloaded);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class ItemPodcastPlayerBindingImpl extends ItemPodcastPlayerBinding imple
         return false;
     }
     private boolean onChangeField(long flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

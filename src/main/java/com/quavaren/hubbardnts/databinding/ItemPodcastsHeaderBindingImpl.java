@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding implements com.quavaren.hubbardnts.generated.callback.OnClickListener.Listener {
@@ -125,13 +126,13 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.podcasts.PodcastsViewModel) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.downloadCount == variableId) {
             setDownloadCount((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
             // Bit 0x1 recomputes sort visibility, sort typefaces and arrow visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
             // Bit 0x2 only recolours the download count text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
             // Bit 0x4 recomputes the count text, plural label, content description and visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.downloadCount);
         super.requestRebind();
     }
 
@@ -196,25 +197,25 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
      * (0x8) arrow visibility. Any other property change is ignored and returns false.
      */
     private boolean onChangeItem(com.quavaren.hubbardnts.podcasts.PodcastsViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.podcastList) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.sortAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.sortByName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +227,7 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
      * ObservableInt reports a value change with fieldId 0.
      */
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -235,7 +236,7 @@ public class ItemPodcastsHeaderBindingImpl extends ItemPodcastsHeaderBinding imp
         return false;
     }
     private boolean onChangeDownloadCount(androidx.databinding.ObservableInt DownloadCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
 
 /**
@@ -73,7 +74,7 @@ public class ItemPodcastsPodcastBindingImpl extends ItemPodcastsPodcastBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the item variable. Any other id is ignored and reported as false.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.podcasts.data.Podcast) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemPodcastsPodcastBindingImpl extends ItemPodcastsPodcastBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

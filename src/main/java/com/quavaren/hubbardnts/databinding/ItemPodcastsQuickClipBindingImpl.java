@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
 
@@ -81,7 +82,7 @@ public class ItemPodcastsQuickClipBindingImpl extends ItemPodcastsQuickClipBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.podcasts.data.QuickClip) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemPodcastsQuickClipBindingImpl extends ItemPodcastsQuickClipBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -113,25 +114,25 @@ public class ItemPodcastsQuickClipBindingImpl extends ItemPodcastsQuickClipBindi
     private boolean onChangeItem(com.quavaren.hubbardnts.podcasts.data.QuickClip Item, int fieldId) {
         // fieldId 0 means all properties changed. 52, 135 and 27 map to the imageUrl, title and
         // description bits.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

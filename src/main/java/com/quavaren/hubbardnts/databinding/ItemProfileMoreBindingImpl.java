@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
+
 /**
  * Implements the callback listener so button clicks arrive at _internalCallbackOnClick. Source id
  * 1 identifies this button.
@@ -69,7 +71,7 @@ public class ItemProfileMoreBindingImpl extends ItemProfileMoreBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.profile.ProfileViewModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemProfileMoreBindingImpl extends ItemProfileMoreBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

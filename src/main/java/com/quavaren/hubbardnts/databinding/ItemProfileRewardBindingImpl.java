@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Reward;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -106,10 +107,10 @@ public class ItemProfileRewardBindingImpl extends ItemProfileRewardBinding imple
         boolean variableSet = true;
         // 54 and 147 must match the ids passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and is ignored. A value of the wrong type throws ClassCastException.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((Reward) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.profile.ProfileViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemProfileRewardBindingImpl extends ItemProfileRewardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.profile.ProfileViewModel ViewModel) {
@@ -133,7 +134,7 @@ public class ItemProfileRewardBindingImpl extends ItemProfileRewardBinding imple
             // click happens, so changing the view model never rebinds any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

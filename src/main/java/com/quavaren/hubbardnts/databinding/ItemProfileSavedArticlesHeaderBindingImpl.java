@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -77,10 +78,10 @@ public class ItemProfileSavedArticlesHeaderBindingImpl extends ItemProfileSavedA
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (65 == variableId) {
+    if (BR.linkColor == variableId) {
       setLinkColor((androidx.databinding.ObservableInt) variable);
     }
-    else if (54 == variableId) {
+    else if (BR.item == variableId) {
       setItem((androidx.databinding.ObservableInt) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemProfileSavedArticlesHeaderBindingImpl extends ItemProfileSavedA
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(65);
+    notifyPropertyChanged(BR.linkColor);
     super.requestRebind();
   }
 
@@ -109,7 +110,7 @@ public class ItemProfileSavedArticlesHeaderBindingImpl extends ItemProfileSavedA
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -126,7 +127,7 @@ public class ItemProfileSavedArticlesHeaderBindingImpl extends ItemProfileSavedA
 
   private boolean onChangeLinkColor(ObservableInt LinkColor, int fieldId) {
     // ObservableInt.set notifies with field id 0. Any other id is ignored and returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
         return true;
@@ -136,7 +137,7 @@ public class ItemProfileSavedArticlesHeaderBindingImpl extends ItemProfileSavedA
   }
 
   private boolean onChangeItem(ObservableInt Item, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
         return true;

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.ListeningStats;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
@@ -128,10 +129,10 @@ public class ItemProfileUserBindingImpl extends ItemProfileUserBinding implement
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((ProfileViewModel.ObservableUserProfile) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ItemProfileUserBindingImpl extends ItemProfileUserBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class ItemProfileUserBindingImpl extends ItemProfileUserBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,31 +177,31 @@ public class ItemProfileUserBindingImpl extends ItemProfileUserBinding implement
         // Field id 0 means the whole object changed, so it is treated like a new item. Each other
         // id sets one bit: 94 gates the photo, 82 the name, 62 the joined text and 67 the
         // listening stats. Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.photo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.joined) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.listeningStats) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Reward;
 
@@ -89,7 +90,7 @@ public class ItemRewardBindingImpl extends ItemRewardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((Reward) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemRewardBindingImpl extends ItemRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Contest;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -82,10 +83,10 @@ public class ItemRewardContestBindingImpl extends ItemRewardContestBinding {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this layout has no such variable; a wrong
         // type here throws ClassCastException.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.data.Contest) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.isContest == variableId) {
             setIsContest((boolean) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemRewardContestBindingImpl extends ItemRewardContestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsContest(boolean IsContest) {
@@ -107,7 +108,7 @@ public class ItemRewardContestBindingImpl extends ItemRewardContestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.isContest);
         super.requestRebind();
     }
 

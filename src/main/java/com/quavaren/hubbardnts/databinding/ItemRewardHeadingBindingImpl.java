@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -63,7 +64,7 @@ public class ItemRewardHeadingBindingImpl extends ItemRewardHeadingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             // A non-String value throws ClassCastException; a null value is accepted and shows the
             // fallback text.
             setItem((java.lang.String) variable);
@@ -83,7 +84,7 @@ public class ItemRewardHeadingBindingImpl extends ItemRewardHeadingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 public class ItemRewardPromoTime2BindingImpl extends ItemRewardPromoTime2Binding {
@@ -76,13 +77,13 @@ public class ItemRewardPromoTime2BindingImpl extends ItemRewardPromoTime2Binding
         boolean variableSet = true;
         // Each id routes to its own setter. A value of the wrong type throws ClassCastException,
         // and an unknown id returns false.
-        if (59 == variableId) {
+        if (BR.itemKey == variableId) {
             setItemKey((java.lang.String) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.itemProgress == variableId) {
             setItemProgress((com.quavaren.hubbardnts.widget.PieProgressDrawable) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.itemTime == variableId) {
             setItemTime((java.util.Calendar) variable);
         }
         else {

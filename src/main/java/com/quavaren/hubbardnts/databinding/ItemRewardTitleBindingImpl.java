@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -78,10 +79,10 @@ public class ItemRewardTitleBindingImpl extends ItemRewardTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 124: showMessage, 65: linkColor
-        if (124 == variableId) {
+        if (BR.showMessage == variableId) {
             setShowMessage((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemRewardTitleBindingImpl extends ItemRewardTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.showMessage);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ItemRewardTitleBindingImpl extends ItemRewardTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ItemRewardTitleBindingImpl extends ItemRewardTitleBinding {
         return false;
     }
     private boolean onChangeShowMessage(androidx.databinding.ObservableBoolean ShowMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ItemRewardTitleBindingImpl extends ItemRewardTitleBinding {
         return false;
     }
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.data.Page_;
 import com.quavaren.hubbardnts.widget.binding.NTSDataBindingComponent;
 
@@ -67,7 +68,7 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 80: variable id of "model"
-        if (80 == variableId) {
+        if (BR.model == variableId) {
             setModel((Page_) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
+
 /**
  * Concrete day-heading binding: the item's day goes through ShowBindingAdapter.setDayFromCalendar.
  */
@@ -56,7 +58,7 @@ public class ItemShowsDayBindingImpl extends ItemShowsDayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 54 is the id of the "item" variable. Other ids return false.
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.util.Calendar) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemShowsDayBindingImpl extends ItemShowsDayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

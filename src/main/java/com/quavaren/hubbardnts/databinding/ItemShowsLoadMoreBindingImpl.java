@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
 
@@ -75,7 +76,7 @@ public class ItemShowsLoadMoreBindingImpl extends ItemShowsLoadMoreBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.shows.ShowsViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemShowsLoadMoreBindingImpl extends ItemShowsLoadMoreBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

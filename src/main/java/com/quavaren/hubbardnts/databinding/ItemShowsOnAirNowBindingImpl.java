@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -87,16 +88,16 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.shows.data.Show) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.playingPodcast == variableId) {
             setPlayingPodcast((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.shows.ShowsViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     public void setItem(@Nullable com.quavaren.hubbardnts.shows.data.Show Item) {
@@ -120,7 +121,7 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPlayingPodcast(@Nullable androidx.databinding.ObservableBoolean PlayingPodcast) {
@@ -129,7 +130,7 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.playingPodcast);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.shows.ShowsViewModel ViewModel) {
@@ -137,7 +138,7 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
         // Field id 0 is a change of the observable's value. Other ids return false, so no rebind
         // is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ItemShowsOnAirNowBindingImpl extends ItemShowsOnAirNowBinding imple
         return false;
     }
     private boolean onChangePlayingPodcast(androidx.databinding.ObservableBoolean PlayingPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

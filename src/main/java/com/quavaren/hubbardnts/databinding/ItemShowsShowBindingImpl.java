@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.shows.data.Show;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -87,7 +88,7 @@ public class ItemShowsShowBindingImpl extends ItemShowsShowBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 54 is the generated id of the "item" variable
-    if (54 == variableId) {
+    if (BR.item == variableId) {
       setItem((Show) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ItemShowsShowBindingImpl extends ItemShowsShowBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 
 /**
@@ -112,22 +113,22 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.hubbardnts.podcasts.data.QuickClip) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.item2 == variableId) {
             setItem2((com.quavaren.hubbardnts.podcasts.data.QuickClip) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.item4 == variableId) {
             setItem4((com.quavaren.hubbardnts.podcasts.data.QuickClip) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.quavaren.hubbardnts.feed.StoryFeedFragment.OnListFragmentInteractionListener) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.item5 == variableId) {
             setItem5((com.quavaren.hubbardnts.podcasts.data.QuickClip) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.item3 == variableId) {
             setItem3((com.quavaren.hubbardnts.podcasts.data.QuickClip) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setItem2(@Nullable com.quavaren.hubbardnts.podcasts.data.QuickClip Item2) {
@@ -153,7 +154,7 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.item2);
         super.requestRebind();
     }
     public void setItem4(@Nullable com.quavaren.hubbardnts.podcasts.data.QuickClip Item4) {
@@ -162,7 +163,7 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.item4);
         super.requestRebind();
     }
     public void setListener(@Nullable com.quavaren.hubbardnts.feed.StoryFeedFragment.OnListFragmentInteractionListener Listener) {
@@ -172,7 +173,7 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setItem5(@Nullable com.quavaren.hubbardnts.podcasts.data.QuickClip Item5) {
@@ -181,7 +182,7 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.item5);
         super.requestRebind();
     }
     public void setItem3(@Nullable com.quavaren.hubbardnts.podcasts.data.QuickClip Item3) {
@@ -190,7 +191,7 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.item3);
         super.requestRebind();
     }
 
@@ -217,13 +218,13 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
      * 135 sets only the bit that re-reads the title. Any other id is ignored.
      */
     private boolean onChangeItem(com.quavaren.hubbardnts.podcasts.data.QuickClip object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -232,13 +233,13 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         return false;
     }
     private boolean onChangeItem2(com.quavaren.hubbardnts.podcasts.data.QuickClip object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -247,13 +248,13 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         return false;
     }
     private boolean onChangeItem4(com.quavaren.hubbardnts.podcasts.data.QuickClip object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -262,13 +263,13 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         return false;
     }
     private boolean onChangeItem5(com.quavaren.hubbardnts.podcasts.data.QuickClip object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -277,13 +278,13 @@ public class ItemStreamOnListBindingImpl extends ItemStreamOnListBinding impleme
         return false;
     }
     private boolean onChangeItem3(com.quavaren.hubbardnts.podcasts.data.QuickClip object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.generated.callback.OnClickListener;
 import com.quavaren.hubbardnts.widget.binding.ImageViewBindingAdapter;
@@ -121,13 +122,13 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         boolean variableSet = true;
         // Variable ids are 65 linkColor, 147 viewModel and 71 loggedIn. A value of the wrong type
         // throws ClassCastException. An unknown id returns false and changes nothing.
-        if (65 == variableId) {
+        if (BR.linkColor == variableId) {
             setLinkColor((androidx.databinding.ObservableInt) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.MainViewModel) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.loggedIn == variableId) {
             setLoggedIn((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.linkColor);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.quavaren.hubbardnts.MainViewModel ViewModel) {
@@ -154,7 +155,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setLoggedIn(@Nullable androidx.databinding.ObservableBoolean LoggedIn) {
@@ -163,7 +164,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.loggedIn);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
     }
     private boolean onChangeViewModelHideProfile(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHideProfile, int fieldId) {
         // fieldId 0 signals that the whole object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         return false;
     }
     private boolean onChangeLinkColor(androidx.databinding.ObservableInt LinkColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,19 +204,19 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         return false;
     }
     private boolean onChangeViewModel(com.quavaren.hubbardnts.MainViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 145) {
+        else if (fieldId == BR.userImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 146) {
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -224,7 +225,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding implements On
         return false;
     }
     private boolean onChangeLoggedIn(androidx.databinding.ObservableBoolean LoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.generated.callback.OnCheckedChangeListener;
 
 /**
@@ -73,10 +74,10 @@ public class OptInBindingImpl extends OptInBinding implements OnCheckedChangeLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.hubbardnts.auth.RegisterViewModel) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.optInBox == variableId) {
             setOptInBox((com.quavaren.hubbardnts.data.AppConfig.OptInBox) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class OptInBindingImpl extends OptInBinding implements OnCheckedChangeLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setOptInBox(@Nullable com.quavaren.hubbardnts.data.AppConfig.OptInBox OptInBox) {
@@ -102,7 +103,7 @@ public class OptInBindingImpl extends OptInBinding implements OnCheckedChangeLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.optInBox);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class OptInBindingImpl extends OptInBinding implements OnCheckedChangeLis
         return false;
     }
     private boolean onChangeViewModel(com.quavaren.hubbardnts.auth.RegisterViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.hubbardnts.BR;
+
 public class TitleTypeBindingImpl extends TitleTypeBinding  {
 
     @Nullable
@@ -62,7 +64,7 @@ public class TitleTypeBindingImpl extends TitleTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setTitle.
-        if (135 == variableId) {
+        if (BR.title == variableId) {
             setTitle((com.quavaren.hubbardnts.feed.data.Title) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class TitleTypeBindingImpl extends TitleTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -92,7 +94,7 @@ public class TitleTypeBindingImpl extends TitleTypeBinding  {
     }
     private boolean onChangeTitle(com.quavaren.hubbardnts.feed.data.Title Title, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

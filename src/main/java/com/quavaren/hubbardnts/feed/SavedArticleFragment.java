@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavaren.hubbardnts.AnalyticsManager;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.data.Post;
 import com.quavaren.hubbardnts.databinding.FragmentSavedArticleListBinding;
 import com.quavaren.hubbardnts.di.Injectable;
@@ -93,7 +94,7 @@ public class SavedArticleFragment extends Fragment implements Injectable {
     private final Observable.OnPropertyChangedCallback mReInitCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            if (propertyId == 111 && mViewModel.isReInitSavedArticles()) {
+            if (propertyId == BR.reInitSavedArticles && mViewModel.isReInitSavedArticles()) {
                 mViewModel.setDoReInitSavedArticles(false);
                 loadSavedArticles();
             }

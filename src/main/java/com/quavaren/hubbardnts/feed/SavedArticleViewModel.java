@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.ConnectivityManager;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Author;
@@ -45,7 +46,7 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
 
     public void setIsSavedArticleListEmpty(boolean isEmpty) {
         mIsSavedArticleListEmpty.set(isEmpty);
-        notifyPropertyChanged(this, 118);
+        notifyPropertyChanged(this, BR.savedArticleListEmpty);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
 
     public void setRefreshing(boolean isRefreshing) {
         this.isRefreshing.set(isRefreshing);
-        notifyPropertyChanged(this, 115);
+        notifyPropertyChanged(this, BR.refreshing);
     }
 
     /**
@@ -115,8 +116,8 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
         // resume while online, the initial true is flipped to false.
         if (isOffline() != mConnectivityManager.isOffline()) {
             mModel.offline.set(mConnectivityManager.isOffline());
-            notifyPropertyChanged(mModel, 89);
-            notifyPropertyChanged(mModel, 138);
+            notifyPropertyChanged(mModel, BR.offline);
+            notifyPropertyChanged(mModel, BR.toShowSavedArticleList);
             initBannerAdEntry();
         }
     }
@@ -126,15 +127,15 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
         public void onPropertyChanged(Observable sender, int propertyId) {
             // The same callback listens to connectivity and to app config. Other property ids skip
             // the offline update but still re-apply app config below.
-            if (propertyId == 89) {
+            if (propertyId == BR.offline) {
                 if (mConnectivityManager.isOffline()) {
                     mModel.offline.set(true);
                 } else {
                     mModel.offline.set(false);
                 }
-                notifyPropertyChanged(mModel, 89);
-                notifyPropertyChanged(mModel, 138);
-                notifyPropertyChanged(mModel, 119);
+                notifyPropertyChanged(mModel, BR.offline);
+                notifyPropertyChanged(mModel, BR.toShowSavedArticleList);
+                notifyPropertyChanged(mModel, BR.savedArticleObservableTitle);
             }
             takeAppConfig(mAppConfigRepository.getAppConfig());
         }
@@ -150,8 +151,8 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
             mIsSavedArticleListEmpty.set(true);
         }
 
-        notifyPropertyChanged(this, 118);
-        notifyPropertyChanged(this, 119);
+        notifyPropertyChanged(this, BR.savedArticleListEmpty);
+        notifyPropertyChanged(this, BR.savedArticleObservableTitle);
 
         return savedStory;
     }
@@ -172,9 +173,9 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
 
     public void setIsSavedArticleListShowing (boolean isShowing) {
         isSavedArticleListShowing.set(isShowing);
-        notifyPropertyChanged(this, 121);
-        notifyPropertyChanged(this, 138);
-        notifyPropertyChanged(this, 119);
+        notifyPropertyChanged(this, BR.savedArticlesListShowing);
+        notifyPropertyChanged(this, BR.toShowSavedArticleList);
+        notifyPropertyChanged(this, BR.savedArticleObservableTitle);
     }
 
     @Bindable
@@ -182,7 +183,7 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
 
     public void setDoReInitSavedArticles(boolean isReInit) {
         mDoReInitSavedArticles.set(isReInit);
-        notifyPropertyChanged(this, 111);
+        notifyPropertyChanged(this, BR.reInitSavedArticles);
     }
 
     /**
@@ -204,7 +205,7 @@ public class SavedArticleViewModel extends BaseViewModel<SavedArticleViewModel> 
         // The URL is captured only if media data is already loaded when this is called.
         if (mediaLiveData.getValue() != null && mediaLiveData.getValue().getData() != null) {
             mMediaUrl.set(mediaLiveData.getValue().getData().getUrl());
-            notifyPropertyChanged(this, 75);
+            notifyPropertyChanged(this, BR.mediaUrl);
         }
 
         return mediaLiveData;

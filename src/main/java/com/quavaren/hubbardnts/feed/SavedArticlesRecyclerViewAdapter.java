@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Post;
 import com.quavaren.hubbardnts.databinding.FragmentArticleBinding;
@@ -254,13 +255,13 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
         }
     }
 
-    // reloads the featured article's image when the article reports a change of property 52
+    // reloads the featured article's image when the article reports a change of BR.imageUrl
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
 
         @Override
         public void onPropertyChanged(Observable observable, int i) {
 
-            if (i == 52) {
+            if (i == BR.imageUrl) {
 
                 if (observable instanceof Article) {
                     // Loads the image of the item at index 1, where getItemViewType expects the

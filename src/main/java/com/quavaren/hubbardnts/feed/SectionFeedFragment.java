@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavaren.hubbardnts.AnalyticsManager;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.data.Slug;
 import com.quavaren.hubbardnts.data.Status;
 import com.quavaren.hubbardnts.databinding.FragmentSectionListBinding;
@@ -124,7 +125,7 @@ public class SectionFeedFragment extends Fragment implements Injectable {
     private final Observable.OnPropertyChangedCallback mReInitCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            if (propertyId == 110 && mViewModel.isReInit()) {
+            if (propertyId == BR.reInit && mViewModel.isReInit()) {
                 mViewModel.setDoReInit(false);
                 loadFirstPage();
             }

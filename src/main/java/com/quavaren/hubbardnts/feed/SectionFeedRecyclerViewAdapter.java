@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.Post;
 import com.quavaren.hubbardnts.databinding.EndlessLoaderTypeBinding;
@@ -314,7 +315,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
         public void onPropertyChanged(Observable sender, int propertyId) {
             // Only this property id triggers a reload. The image is read from whatever sits at
             // index 1, cast to Article, so an Article must occupy that index.
-            if (propertyId == 52) {
+            if (propertyId == BR.imageUrl) {
                 if (sender instanceof Article) {
                     mPicasso.load(((Article) mItems.get(1)).getImageUrl())
                                 .into(mFragmentArticleBinding.image);

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.ConnectivityManager;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Author;
@@ -91,8 +92,8 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
             Log.d(TAG, "offline mismatch");
             mModel.offline.set(mConnectivityManager.isOffline());
             // This id is the one the property callback below reacts to.
-            notifyPropertyChanged(mModel, 89);
-            notifyPropertyChanged(mModel, 139);
+            notifyPropertyChanged(mModel, BR.offline);
+            notifyPropertyChanged(mModel, BR.toShowSectionFeed);
             initBannerAdEntry();
         }
     }
@@ -100,14 +101,14 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
     public void clearPosts() {
         if (mObservablePostList != null) {
             mObservablePostList.clear();
-            notifyPropertyChanged(this, 88);
+            notifyPropertyChanged(this, BR.observablePostList);
         }
     }
 
     @Bindable
     public boolean isToShowSectionFeed() {
         // Depends on two inputs. Both setIsSectionFeedShowing and the connectivity callback notify
-        // id 139, so this value is refreshed when either input changes.
+        // BR.toShowSectionFeed, so this value is refreshed when either input changes.
         return !isOffline() && isSectionFeedShowing();
     }
 
@@ -128,7 +129,7 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
 
     public void setRefreshing(boolean isRefreshing) {
         this.isRefreshing.set(isRefreshing);
-        notifyPropertyChanged(this, 115);
+        notifyPropertyChanged(this, BR.refreshing);
     }
 
     @Bindable
@@ -138,7 +139,7 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
 
     public void setSectionListTitle(String name) {
         mSectionListTitle.set(name);
-        notifyPropertyChanged(this, 123);
+        notifyPropertyChanged(this, BR.sectionListTitle);
     }
 
 
@@ -167,7 +168,7 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
      */
     public void setObservablePostList(List<Post> postsWithAddItems) {
         mObservablePostList.addAll(postsWithAddItems);
-        notifyPropertyChanged(this, 88);
+        notifyPropertyChanged(this, BR.observablePostList);
     }
 
     @Bindable
@@ -177,7 +178,7 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
 
     public void setDoReInit(boolean reInit) {
         mDoReInit.set(reInit);
-        notifyPropertyChanged(this, 110);
+        notifyPropertyChanged(this, BR.reInit);
     }
 
     public Slug getSlug() {
@@ -185,12 +186,12 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
     }
 
     /**
-     * Also notifies id 139, because the derived isToShowSectionFeed depends on this flag.
+     * Also notifies BR.toShowSectionFeed, because the derived isToShowSectionFeed depends on this flag.
      */
     public void setIsSectionFeedShowing(boolean showFeed) {
         isSectionFeedShowing.set(showFeed);
-        notifyPropertyChanged(this, 122);
-        notifyPropertyChanged(this, 139);
+        notifyPropertyChanged(this, BR.sectionFeedShowing);
+        notifyPropertyChanged(this, BR.toShowSectionFeed);
     }
 
     /**
@@ -247,7 +248,7 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
             // As with the slug lookup, the URL is set only when media data is present at return
             // time.
             mMediaUrl.set(media.getValue().getData().getUrl());
-            notifyPropertyChanged(this, 75);
+            notifyPropertyChanged(this, BR.mediaUrl);
         }
         return media;
     }
@@ -308,16 +309,16 @@ public class SectionFeedViewModel extends BaseViewModel<SectionFeedViewModel> {
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable o, int i) {
-            // Only id 89 updates the offline flag. Every change, whatever its id, falls through to
+            // Only BR.offline updates the offline flag. Every change, whatever its id, falls through to
             // re-apply the app config.
-            if (i == 89) {
+            if (i == BR.offline) {
                 if (mConnectivityManager.isOffline()) {
                     mModel.offline.set(true);
                 } else{
                     mModel.offline.set(false);
                 }
-                notifyPropertyChanged(mModel, 89);
-                notifyPropertyChanged(mModel, 139);
+                notifyPropertyChanged(mModel, BR.offline);
+                notifyPropertyChanged(mModel, BR.toShowSectionFeed);
             }
             takeAppConfig(mAppConfigRepository.getAppConfig());
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.ConnectivityManager;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.data.Author;
@@ -98,13 +99,13 @@ public class ShowStoryViewModel extends BaseViewModelWithActivityHolder<ShowStor
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             // 89 is the binding id of the offline property
-            if (propertyId == 89) {
+            if (propertyId == BR.offline) {
                 if (mConnectivityManager.isOffline()) {
                     mModel.offline.set(true);
                 } else {
                     mModel.offline.set(false);
                 }
-                notifyPropertyChanged(mModel, 89);
+                notifyPropertyChanged(mModel, BR.offline);
             }
         }
     };
@@ -117,7 +118,7 @@ public class ShowStoryViewModel extends BaseViewModelWithActivityHolder<ShowStor
         mConnectivityManager.onStart();
         if (isOffline() != mConnectivityManager.isOffline()) {
             mModel.offline.set(mConnectivityManager.isOffline());
-            notifyPropertyChanged(mModel, 89);
+            notifyPropertyChanged(mModel, BR.offline);
         }
     }
 
@@ -132,7 +133,7 @@ public class ShowStoryViewModel extends BaseViewModelWithActivityHolder<ShowStor
     public void setCallsign(String callsign) {
         this.callsign.set(callsign);
         // 18 is the binding id of the callsign property
-        notifyPropertyChanged(this, 18);
+        notifyPropertyChanged(this, BR.callsign);
     }
 
     LiveData<Integer> getLinkColor() {

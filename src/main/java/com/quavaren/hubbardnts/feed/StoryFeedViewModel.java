@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.quavaren.compat.HtmlCompat;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.ConnectivityManager;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Author;
@@ -72,14 +73,14 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
         public void onPropertyChanged(Observable sender, int propertyId) {
             // toShowFeed is derived from offline, so both ids are notified whenever offline is
             // refreshed.
-            if (propertyId == 89) {
+            if (propertyId == BR.offline) {
                 if (mConnectivityManager.isOffline()) {
                     mModel.offline.set(true);
                 } else {
                     mModel.offline.set(false);
                 }
-                notifyPropertyChanged(mModel, 89);
-                notifyPropertyChanged(mModel, 136);
+                notifyPropertyChanged(mModel, BR.offline);
+                notifyPropertyChanged(mModel, BR.toShowFeed);
             }
             takeAppConfig(mAppConfigRepository.getAppConfig());
         }
@@ -120,8 +121,8 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
         mConnectivityManager.onStart();
         if (isOffline() != mConnectivityManager.isOffline()) {
             mModel.offline.set(mConnectivityManager.isOffline());
-            notifyPropertyChanged(mModel, 89);
-            notifyPropertyChanged(mModel, 136);
+            notifyPropertyChanged(mModel, BR.offline);
+            notifyPropertyChanged(mModel, BR.toShowFeed);
         }
     }
 
@@ -146,8 +147,8 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
     // Binding property ids: 133 = storyFeedShowing, 136 = toShowFeed
     public void setIsStoryFeedShowing(boolean newIsStoryFeedShowing) {
         isStoryFeedShowing.set(newIsStoryFeedShowing);
-        notifyPropertyChanged(this, 133);
-        notifyPropertyChanged(this, 136);
+        notifyPropertyChanged(this, BR.storyFeedShowing);
+        notifyPropertyChanged(this, BR.toShowFeed);
     }
 
     /**

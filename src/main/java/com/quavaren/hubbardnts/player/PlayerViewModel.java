@@ -17,6 +17,7 @@ import androidx.lifecycle.Transformations;
 
 import com.quavaren.compat.HtmlCompat;
 import com.quavaren.hubbardnts.AnalyticsManager;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.ConnectivityManager;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.podcasts.PodcastRepository;
@@ -117,23 +118,23 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
 
             // Each branch re-reads the current value from its source rather than from the sender,
             // so a repeated notification just reapplies the same state.
-            if (propertyId == 89) {
+            if (propertyId == BR.offline) {
 
                 if (mConnectivityManager.isOffline()) {
                     mModel.offline.set(true);
                 } else {
                     mModel.offline.set(false);
                 }
-                notifyPropertyChanged(mModel, 89);
+                notifyPropertyChanged(mModel, BR.offline);
 
-            } else if (propertyId == 10) {
+            } else if (propertyId == BR.appConfig) {
                 takeAppConfig(mAppConfigRepository.getAppConfig(), mOnPropertyChangedCallback);
             }
-            else if (propertyId == 99) {
+            else if (propertyId == BR.playbackState) {
                 takePlaybackState(mPlayerManager.getPlaybackState());
-            } else if (propertyId == 74) {
+            } else if (propertyId == BR.mediaSource) {
                 takeMediaSource(mPlayerManager.getMediaSource());
-            } else if (propertyId == 12) {
+            } else if (propertyId == BR.artworkUrl) {
                 takeArtworkUrl(mPlayerManager.getArtworkUrl());
             }
         }
@@ -147,7 +148,7 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
         // unchanged connectivity triggers no rebind.
         if (isOffline() != mConnectivityManager.isOffline()) {
             mModel.offline.set(mConnectivityManager.isOffline());
-            notifyPropertyChanged(mModel, 89);
+            notifyPropertyChanged(mModel, BR.offline);
         }
 
 
@@ -171,11 +172,11 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
             // their setters against it. Otherwise the data and loading flag are refreshed for the
             // next resume.
             if (isDataObjectReady(true)) {
-                notifyPropertyChanged(mModel, 95);
-                notifyPropertyChanged(mModel, 85);
-                notifyPropertyChanged(mModel, 87);
-                notifyPropertyChanged(mModel, 5);
-                notifyPropertyChanged(mModel, 6);
+                notifyPropertyChanged(mModel, BR.playButtonColor);
+                notifyPropertyChanged(mModel, BR.notificationButtonColor);
+                notifyPropertyChanged(mModel, BR.notificationCountBackgroundColor);
+                notifyPropertyChanged(mModel, BR.accountButtonColor);
+                notifyPropertyChanged(mModel, BR.accountTextColor);
             } else {
                 mDataObject = mAppConfigRepository.getAppConfig().getData();
                 mAppConfigWasLoading = mAppConfigRepository.getAppConfig().isLoading();
@@ -433,7 +434,7 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
         if (url != null && !url.equals(mPlayerStateModel.artworkUrl)
                 || url == null && mPlayerStateModel.artworkUrl != null) {
             mPlayerStateModel.artworkUrl = url;
-            notifyPropertyChanged(mModel, 12);
+            notifyPropertyChanged(mModel, BR.artworkUrl);
         }
     }
 
@@ -446,27 +447,27 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
         if (state == 6) {
             if (!mPlayerStateModel.buffering) {
                 mPlayerStateModel.buffering = true;
-                notifyPropertyChanged(mModel, 17);
+                notifyPropertyChanged(mModel, BR.buffering);
             }
             if (!mPlayerStateModel.playing) {
                 mPlayerStateModel.playing = true;
-                notifyPropertyChanged(mModel, 100);
+                notifyPropertyChanged(mModel, BR.playing);
             }
         } else {
             if (mPlayerStateModel.buffering) {
                 mPlayerStateModel.buffering = false;
-                notifyPropertyChanged(mModel, 17);
+                notifyPropertyChanged(mModel, BR.buffering);
             }
             // 3 = playing
             if (state == 3) {
                 if (!mPlayerStateModel.playing) {
                     mPlayerStateModel.playing = true;
-                    notifyPropertyChanged(mModel, 100);
+                    notifyPropertyChanged(mModel, BR.playing);
                 }
             } else {
                 if (mPlayerStateModel.playing) {
                     mPlayerStateModel.playing = false;
-                    notifyPropertyChanged(mModel, 100);
+                    notifyPropertyChanged(mModel, BR.playing);
                 }
             }
         }
@@ -482,14 +483,14 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
                 || mediaSource == 0) {
             if (!mPlayerStateModel.live) {
                 mPlayerStateModel.live = true;
-                notifyPropertyChanged(mModel, 68);
+                notifyPropertyChanged(mModel, BR.live);
                 // The flag is set before this call so takeArtworkUrl sees the new state.
                 takeArtworkUrl(mPlayerManager.getArtworkUrl());
             }
         } else {
             if (mPlayerStateModel.live) {
                 mPlayerStateModel.live = false;
-                notifyPropertyChanged(mModel, 68);
+                notifyPropertyChanged(mModel, BR.live);
                 takeArtworkUrl(mPlayerManager.getArtworkUrl());
             }
         }
@@ -498,13 +499,13 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
         if (mediaSource == 4) {
             if (!mPlayerStateModel.alert) {
                 mPlayerStateModel.alert = true;
-                notifyPropertyChanged(mModel, 9);
+                notifyPropertyChanged(mModel, BR.alert);
                 takeArtworkUrl(mPlayerManager.getArtworkUrl());
             }
         } else {
             if (mPlayerStateModel.alert) {
                 mPlayerStateModel.alert = false;
-                notifyPropertyChanged(mModel, 9);
+                notifyPropertyChanged(mModel, BR.alert);
                 takeArtworkUrl(mPlayerManager.getArtworkUrl());
             }
         }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.data.Status;
 import com.quavaren.hubbardnts.network.Resource;
@@ -155,11 +156,11 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
         if (mPodcastList != podcastList && (podcastList != QUICK_CLIPS || mPodcastRepository.getQuickClips() != null)) {
             mPodcastList = podcastList;
             // binding id of podcastList
-            mPropertyChangeRegistry.notifyChange(this, 102);
+            mPropertyChangeRegistry.notifyChange(this, BR.podcastList);
 
             mSortAvailable = mPodcastList != QUICK_CLIPS;
             // binding id of sortAvailable
-            mPropertyChangeRegistry.notifyChange(this, 126);
+            mPropertyChangeRegistry.notifyChange(this, BR.sortAvailable);
 
             // Order matters. The item list mediator fetches the LiveData for a list it has not
             // seen before, and the loading mediator then adds that same field as its source.
@@ -228,7 +229,7 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
         if (mSortByName != sortByName) {
             mSortByName = sortByName;
             // binding id of sortByName
-            mPropertyChangeRegistry.notifyChange(this, 127);
+            mPropertyChangeRegistry.notifyChange(this, BR.sortByName);
             mItemListLiveData.setSortByName(sortByName);
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.data.Status;
@@ -130,7 +131,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 				mNickname = user.getNickname();
 				mPhoto = user.getPhoto();
 				// data binding id of the photo property
-				mPropertyChangeRegistry.notifyChange(this, 94);
+				mPropertyChangeRegistry.notifyChange(this, BR.photo);
 				// Posted after setGender so observers get the mapped code rather than the raw
 				// string.
 				mGenderLiveData.setValue(mGender);
@@ -162,7 +163,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setFirstName(final String firstName) {
 		mFirstName = firstName;
-		mPropertyChangeRegistry.notifyChange(this, 38);
+		mPropertyChangeRegistry.notifyChange(this, BR.firstName);
 	}
 
 	@Bindable
@@ -172,7 +173,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setLastName(final String lastName) {
 		mLastName = lastName;
-		mPropertyChangeRegistry.notifyChange(this, 63);
+		mPropertyChangeRegistry.notifyChange(this, BR.lastName);
 	}
 
 	@Bindable
@@ -182,7 +183,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setDateOfBirth(final String dateOfBirth) {
 		mDateOfBirth = dateOfBirth;
-		mPropertyChangeRegistry.notifyChange(this, 26);
+		mPropertyChangeRegistry.notifyChange(this, BR.dateOfBirth);
 	}
 
 	@Bindable
@@ -192,7 +193,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setGender(final int gender) {
 		mGender = gender;
-		mPropertyChangeRegistry.notifyChange(this, 39);
+		mPropertyChangeRegistry.notifyChange(this, BR.gender);
 	}
 
 	@Bindable
@@ -202,7 +203,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setEmail(final String email) {
 		mEmail = email;
-		mPropertyChangeRegistry.notifyChange(this, 32);
+		mPropertyChangeRegistry.notifyChange(this, BR.email);
 	}
 
 	@Bindable
@@ -212,7 +213,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setAddress(final String address) {
 		mAddress = address;
-		mPropertyChangeRegistry.notifyChange(this, 7);
+		mPropertyChangeRegistry.notifyChange(this, BR.address);
 	}
 
 	@Bindable
@@ -222,7 +223,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setCity(final String city) {
 		mCity = city;
-		mPropertyChangeRegistry.notifyChange(this, 20);
+		mPropertyChangeRegistry.notifyChange(this, BR.city);
 	}
 
 	@Bindable
@@ -232,7 +233,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setState(final String state) {
 		mState = state;
-		mPropertyChangeRegistry.notifyChange(this, 130);
+		mPropertyChangeRegistry.notifyChange(this, BR.state);
 	}
 
 	@Bindable
@@ -242,7 +243,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setZipCode(final String zipCode) {
 		mZipCode = zipCode;
-		mPropertyChangeRegistry.notifyChange(this, 155);
+		mPropertyChangeRegistry.notifyChange(this, BR.zipCode);
 	}
 
 	@Bindable
@@ -252,7 +253,7 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 
 	public void setPhone(final String phone) {
 		mPhone = phone;
-		mPropertyChangeRegistry.notifyChange(this, 93);
+		mPropertyChangeRegistry.notifyChange(this, BR.phone);
 	}
 
 	public void setReward(final int reward) {

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.widget.ActivityHolder;
 
@@ -80,7 +81,7 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         _isPlaying = false;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.playing);
     }
 
     @Override
@@ -92,9 +93,9 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
             _mediaPlayer.reset();
         _isPreparing = false;
         _isPlaying = false;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.playing);
         _playbackError = true;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.playbackError);
         return true;
     }
 
@@ -149,10 +150,10 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
             return false;
         }
         _isRecording = true;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.recording);
         // The countdown starts at the full length, and its first tick comes after one second.
         _recordingTime = AUDIO_LENGTH;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.recordingTime);
         _handler.postDelayed(_recordingTimeRunnable, 1000L);
         return true;
     }
@@ -166,11 +167,11 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
             // reset and reuse it.
             _mediaRecorder.stop();
             _isRecording = false;
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.recording);
             // Notifies only on the first finished recording. Once set, this flag is never cleared.
             if (!_hasRecorded) {
                 _hasRecorded = true;
-                notifyPropertyChanged(112);
+                notifyPropertyChanged(BR.recorded);
             }
         }
     }
@@ -197,7 +198,7 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
             _mediaPlayer.prepareAsync();
             _isPreparing = true;
             _isPlaying = true;
-            notifyPropertyChanged(100);
+            notifyPropertyChanged(BR.playing);
         } catch (IOException e) {
             Log.w(TAG, "Error setting playback data source: " + e.getMessage(), e);
             _mediaPlayer.release();
@@ -221,7 +222,7 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
 
         if (_isPlaying) {
             _isPlaying = false;
-            notifyPropertyChanged(100);
+            notifyPropertyChanged(BR.playing);
         }
     }
 
@@ -297,7 +298,7 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
             if (_recordingTime < 0) {
                 stopRecording();
             } else {
-                notifyPropertyChanged(114);
+                notifyPropertyChanged(BR.recordingTime);
                 _handler.postDelayed(this, 1000L);
             }
         }

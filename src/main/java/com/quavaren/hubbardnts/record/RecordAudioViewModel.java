@@ -12,6 +12,7 @@ import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.LiveData;
 
 import com.quavaren.hubbardnts.AnalyticsManager;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.data.AppConfig;
@@ -59,7 +60,7 @@ public class RecordAudioViewModel extends ViewModelWithActivityHolder<MainRouter
         public void onPropertyChanged(Observable sender, int propertyId) {
             // propertyId values are data binding property ids
             if (sender == mPlayerManager) {
-                if (propertyId == 99) {
+                if (propertyId == BR.playbackState) {
                     // Once the app player starts playing, any recording or preview is stopped so
                     // the two do not overlap.
                     if (mPlayerManager.getPlaybackState() == PlaybackStateCompat.STATE_PLAYING) {
@@ -71,21 +72,21 @@ public class RecordAudioViewModel extends ViewModelWithActivityHolder<MainRouter
                         }
                     }
                 }
-            } else if (propertyId == 10) {
+            } else if (propertyId == BR.appConfig) {
                 takeAppConfig(mAppConfigRepository.getAppConfig());
-            } else if (propertyId == 100) {
-                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, 100);
-            } else if (propertyId == 97) {
+            } else if (propertyId == BR.playing) {
+                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, BR.playing);
+            } else if (propertyId == BR.playbackError) {
                 // Delivered as a one-shot event rather than through the registry.
                 mPlaybackErrorLiveData.setValue(mRecordAudioManager.isPlaybackError());
-            } else if (propertyId == 113) {
-                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, 113);
-            } else if (propertyId == 112) {
-                // The manager's id 112 is re-sent here as 109. Every other forwarded id keeps its
-                // number.
-                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, 109);
-            } else if (propertyId == 114) {
-                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, 114);
+            } else if (propertyId == BR.recording) {
+                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, BR.recording);
+            } else if (propertyId == BR.recorded) {
+                // The manager's BR.recorded is re-sent here as BR.previewAvailable. Every other
+                // forwarded id keeps its name.
+                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, BR.previewAvailable);
+            } else if (propertyId == BR.recordingTime) {
+                mPropertyChangeRegistry.notifyChange(RecordAudioViewModel.this, BR.recordingTime);
             }
         }
     };
@@ -276,8 +277,8 @@ public class RecordAudioViewModel extends ViewModelWithActivityHolder<MainRouter
         mAppConfig = dataObject.getData();
         // Ids 79 and 77 are notified after every config update, including while it is still
         // loading.
-        mPropertyChangeRegistry.notifyChange(this, 79);
-        mPropertyChangeRegistry.notifyChange(this, 77);
+        mPropertyChangeRegistry.notifyChange(this, BR.micDropTitle);
+        mPropertyChangeRegistry.notifyChange(this, BR.micDropDescription);
     }
     private final Callback<String> MicDropSentCallback = new Callback<String>() {
         @Override

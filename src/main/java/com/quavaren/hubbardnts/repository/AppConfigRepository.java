@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.data.AppConfig;
 import com.quavaren.hubbardnts.network.DataObject;
 import com.quavaren.hubbardnts.services.HubbardException;
@@ -73,7 +74,7 @@ public class AppConfigRepository extends BaseObservable implements Callback<AppC
                 _appConfigDataObject = DataObject.create(null, e, false);
             }
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.appConfig);
     }
 
     @Override
@@ -96,7 +97,7 @@ public class AppConfigRepository extends BaseObservable implements Callback<AppC
             AppConfigException e = new AppConfigException("Error getting app config: " + t.getMessage(), t, false);
             _appConfigDataObject = DataObject.create(null, e, false);
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.appConfig);
     }
 
     @Bindable
@@ -133,7 +134,7 @@ public class AppConfigRepository extends BaseObservable implements Callback<AppC
 
         //noinspection ConstantConditions
         _appConfigDataObject = DataObject.create(null, null, true);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.appConfig);
     }
 
     public static class AppConfigException extends Exception {

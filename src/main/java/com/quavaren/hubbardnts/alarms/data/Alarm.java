@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.quavaren.hubbardnts.BR;
+
 import java.text.DateFormat;
 import java.util.Calendar;
 
@@ -120,7 +122,7 @@ public class Alarm extends BaseObservable implements Parcelable {
         if (this.enabled != enabled) {
             this.enabled = enabled;
             // binding id of enabled
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.enabled);
         }
     }
 

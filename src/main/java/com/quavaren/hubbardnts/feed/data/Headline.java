@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.Bindable;
 
 import com.quavaren.compat.HtmlCompat;
+import com.quavaren.hubbardnts.BR;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -166,7 +167,7 @@ public class Headline extends FeedItem {
         this.imageUrl = imageUrl;
         // This is the only setter that notifies observers; other fields change without updating
         // bound views.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public String getCategory() {

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.data.Post;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class HomePost extends Post {
     public void setImage(String image) {
         this.image = image;
         // 51: image
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.image);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class HomePost extends Post {
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
         // 15: authorName
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.authorName);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class HomePost extends Post {
     public void setAuthorImage(String authorImage) {
         this.authorImage = authorImage;
         // 14: authorImage
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.authorImage);
     }
 
     @Override

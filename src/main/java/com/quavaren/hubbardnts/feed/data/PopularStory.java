@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.Bindable;
 
 import com.quavaren.compat.HtmlCompat;
+import com.quavaren.hubbardnts.BR;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -206,7 +207,7 @@ public class PopularStory extends FeedItem {
         this.authorImage = authorImage;
         // Only this setter calls notifyPropertyChanged. Changes made through the other setters do
         // not notify bindings.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.authorImage);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.databinding.Bindable;
 
 import com.google.auto.value.AutoValue;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.data.Post;
 import com.quavaren.hubbardnts.feed.data.FeedItem;
 
@@ -38,7 +39,7 @@ public abstract class QuickClip extends FeedItem {
      */
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
