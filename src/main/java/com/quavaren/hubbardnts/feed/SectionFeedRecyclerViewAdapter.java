@@ -85,8 +85,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
                     R.layout.item_shows_ad, parent, false);
             // Ads get their own holder so the bind branch can tell them apart by holder type
             // rather than by binding type.
-            BindingViewholder viewholder = new BannerAdViewHolder(binding);
-            return viewholder;
+            return new BannerAdViewHolder(binding);
         } else if (viewType == 4) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.fragment_section, parent, false);
