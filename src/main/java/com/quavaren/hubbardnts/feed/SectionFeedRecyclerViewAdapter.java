@@ -259,9 +259,9 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.containerShowsAd.getLayoutParams();
             // The ad row gets a 16dp bottom margin and a fixed 66dp height, converted to pixels
             // for this view's context.
-            params.setMargins(0,0,0,(int) ScreenUtil
+            params.setMargins(0,0,0,ScreenUtil
                     .getPixelsFromDP(16, binding.containerShowsAd.getContext()));
-            params.height = (int) ScreenUtil.getPixelsFromDP(66,binding.containerShowsAd.getContext());
+            params.height = ScreenUtil.getPixelsFromDP(66,binding.containerShowsAd.getContext());
             binding.containerShowsAd.setLayoutParams(params);
 
             binding.containerShowsAd.setOnClickListener(view -> {

@@ -838,7 +838,7 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
             _socialRegistrationCall = null;
         }
 
-        TwitterSession twitterSession = (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession();
+        TwitterSession twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
         if (twitterSession != null && twitterSession.getAuthToken() != null) {
             _lastSignInEmail = TWITTER_EMAIL_PLACEHOLDER;
             _lastSignInPassword = TWITTER_EMAIL_PLACEHOLDER;
