@@ -201,7 +201,7 @@ public class NtsMediaCompanionService
 
     private void updateMetadata(boolean listening, Show show) {
         // media source 1 is the live stream
-        if (metadataListener == null || (!listening && playerManager.getMediaSource() != 1)) {
+        if (metadataListener == null || (!listening && playerManager.getMediaSource() != PlayerManager.ID_LISTEN_LIVE)) {
             if (observing) {
                 observing = false;
                 showsRepository.getShows().removeObserver(showsObserver);
@@ -277,7 +277,7 @@ public class NtsMediaCompanionService
         // Only playing the live stream counts as listening. Pausing, stopping or any other source
         // counts as not listening.
         boolean listening = playbackState == PlaybackStateCompat.STATE_PLAYING &&
-                mediaSource == 1;
+                mediaSource == PlayerManager.ID_LISTEN_LIVE;
         if (this.listening != listening) {
             Log.d(TAG, "listening changed to " + listening);
             this.listening = listening;
@@ -290,9 +290,9 @@ public class NtsMediaCompanionService
             updateMetadata(listening, getLatestShow());
         }
 
-        // media source 5 keeps its play position
+        // a podcast keeps its play position
         if (playbackState == PlaybackStateCompat.STATE_PLAYING &&
-                mediaSource == 5) {
+                mediaSource == PlayerManager.ID_PODCAST) {
             lastMediaLink = playerManager.getMediaUri();
             duration = playerManager.getDuration();
             updatePosition();

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
 
+import com.quavaren.hubbardnts.podcasts.PodcastsViewModel;
 import com.quavaren.hubbardnts.repository.NewsRepository;
 
 import java.util.List;
@@ -353,13 +354,13 @@ class UniversalLinkManager {
 				mainActivity.showPodcasts();
 				break;
 			case PODCASTS_ON_DEMAND:
-				mainActivity.showPodcasts(0, slug);
+				mainActivity.showPodcasts(PodcastsViewModel.ON_DEMAND, slug);
 				break;
 			case PODCASTS_ONLINE_EXCLUSIVE:
-				mainActivity.showPodcasts(1, slug);
+				mainActivity.showPodcasts(PodcastsViewModel.EXCLUSIVE, slug);
 				break;
 			case PODCASTS_QUICK_CLIPS:
-				mainActivity.showPodcasts(2, null);
+				mainActivity.showPodcasts(PodcastsViewModel.QUICK_CLIPS, null);
 				break;
 			case SETTINGS:
 				mainActivity.showSettings(false);

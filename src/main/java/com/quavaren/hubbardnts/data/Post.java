@@ -117,7 +117,7 @@ public abstract class Post extends FeedItem {
 
     @Override
     public int getFeedItemType() {
-        return 4;
+        return POST_TYPE;
     }
 
     @Override

@@ -357,26 +357,26 @@ public class StoryFeedRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
         public int compare(FeedItem o1, FeedItem o2) {
             int t1 = o1.getFeedItemType();
             int t2 = o2.getFeedItemType();
-            if (t1 == 0) {
+            if (t1 == FeedItem.ARTICLE_TYPE) {
                 return -1;
-            } else if (t2 == 0) {
+            } else if (t2 == FeedItem.ARTICLE_TYPE) {
                 return 1;
             }
 
-            if (t1 == 2) {
+            if (t1 == FeedItem.BANNER_AD_TYPE) {
                 return -1;
-            } else if (t2 == 2) {
+            } else if (t2 == FeedItem.BANNER_AD_TYPE) {
                 return 1;
             }
 
-            if (t1 == 1) {
-                if (t2 == 1) {
+            if (t1 == FeedItem.HEADLINE_TYPE) {
+                if (t2 == FeedItem.HEADLINE_TYPE) {
                     Headline h1 = (Headline) o1;
                     Headline h2 = (Headline) o2;
                     return h1.getOrderBy() - h2.getOrderBy();
                 }
                 return -1;
-            } else if (t2 == 1) {
+            } else if (t2 == FeedItem.HEADLINE_TYPE) {
                 return 1;
             }
 

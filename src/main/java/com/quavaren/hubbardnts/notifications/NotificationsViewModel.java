@@ -70,8 +70,7 @@ public class NotificationsViewModel extends ViewModelWithActivityHolder<MainRout
         mNotificationsLiveData = new NotificationsMediatorLiveData(signUpNotificationText,
                 mIsLoggedInLiveData,
                 mNotificationRepository.getNotifications());
-        // playback state 3 means ready / playing
-        mIsAudioPlayingLiveData = Transformations.map(mPlayerManager.getPlaybackStateLiveData(), state -> state != null && state == 3);
+        mIsAudioPlayingLiveData = Transformations.map(mPlayerManager.getPlaybackStateLiveData(), state -> state != null && state == PlayerManager.STATE_PLAYING);
     }
 
     @Override
@@ -126,9 +125,8 @@ public class NotificationsViewModel extends ViewModelWithActivityHolder<MainRout
     public void onReload() {
         // Set before ping(), so a LOADING status caused by the reload turns the spinner on.
         mIsLoadingLiveData.setShowLoading(true);
-        // playing (state 3) from media source 1
-        mNotificationRepository.ping(mPlayerManager.getPlaybackState() == 3
-                && mPlayerManager.getMediaSource() == 1);
+        mNotificationRepository.ping(mPlayerManager.getPlaybackState() == PlayerManager.STATE_PLAYING
+                && mPlayerManager.getMediaSource() == PlayerManager.ID_LISTEN_LIVE);
     }
 
     public void onSettingsClick() {

@@ -456,7 +456,7 @@ public class PlayerManager extends BaseObservable {
                                    boolean playNow) {
         // Podcast requests clear any pending start and are not stored themselves. When the service
         // isn't connected, this call does nothing else.
-        _playWhenConnected = 0;
+        _playWhenConnected = ID_UNKNOWN;
         mSkipPrerollWhenConnected = false;
         _playUrlWhenConnected = null;
         _playTitleWhenConnected = null;
@@ -516,7 +516,7 @@ public class PlayerManager extends BaseObservable {
                                    @Nullable final String imageUri) {
         Log.d(TAG, "playPodcastEpisode " + podcast.getId() + ": " + episode.getAudioUrl());
 
-        _playWhenConnected = 0;
+        _playWhenConnected = ID_UNKNOWN;
         mSkipPrerollWhenConnected = false;
         _playUrlWhenConnected = null;
         _playTitleWhenConnected = null;
@@ -550,7 +550,7 @@ public class PlayerManager extends BaseObservable {
                                     @Nullable final String imageUrl) {
         Log.d(TAG, "playPodcastDownload: " + destinationUri);
 
-        _playWhenConnected = 0;
+        _playWhenConnected = ID_UNKNOWN;
         mSkipPrerollWhenConnected = false;
         _playUrlWhenConnected = null;
         _playTitleWhenConnected = null;
@@ -578,7 +578,7 @@ public class PlayerManager extends BaseObservable {
 
         // Clears a pending start so it won't fire when the service connects. Analytics below are
         // logged from the last known source even when not connected.
-        _playWhenConnected = 0;
+        _playWhenConnected = ID_UNKNOWN;
         mSkipPrerollWhenConnected = false;
         _playUrlWhenConnected = null;
         _playTitleWhenConnected = null;
@@ -864,7 +864,7 @@ public class PlayerManager extends BaseObservable {
                 // Cleared after the replay because the play methods, once connected, don't reset
                 // these fields themselves. Leaving them set would repeat the start on the next
                 // connection.
-                _playWhenConnected = 0;
+                _playWhenConnected = ID_UNKNOWN;
                 mSkipPrerollWhenConnected = false;
                 _playTitleWhenConnected = _playUrlWhenConnected = null;
             } catch (RemoteException e) {

@@ -235,10 +235,9 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
             return;
         }
         int state = mPlayerManager.getPlaybackState();
-        // 6 = buffering, 3 = playing
-        if (state == 6 || state == 3) {
+        if (state == PlayerManager.STATE_BUFFERING || state == PlayerManager.STATE_PLAYING) {
             mPlayerManager.stop();
-        } else if (mPlayerManager.getMediaSource() != 0) {
+        } else if (mPlayerManager.getMediaSource() != PlayerManager.ID_UNKNOWN) {
             if (mPlayerManager.getVolume() > 0) {
                 mPlayerManager.play();
             } else {
@@ -439,12 +438,11 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
     }
 
     /**
-     * Buffering counts as playing too. State 6 sets both flags, 3 sets playing only, and anything
+     * Buffering counts as playing too: it sets both flags, playing sets playing only, and anything
      * else clears both. Each flag is notified only when it changes.
      */
     private void takePlaybackState(int state) {
-        // 6 = buffering
-        if (state == 6) {
+        if (state == PlayerManager.STATE_BUFFERING) {
             if (!mPlayerStateModel.buffering) {
                 mPlayerStateModel.buffering = true;
                 notifyPropertyChanged(mModel, BR.buffering);
@@ -458,8 +456,7 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
                 mPlayerStateModel.buffering = false;
                 notifyPropertyChanged(mModel, BR.buffering);
             }
-            // 3 = playing
-            if (state == 3) {
+            if (state == PlayerManager.STATE_PLAYING) {
                 if (!mPlayerStateModel.playing) {
                     mPlayerStateModel.playing = true;
                     notifyPropertyChanged(mModel, BR.playing);
@@ -478,9 +475,9 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
      * because takeArtworkUrl depends on both flags.
      */
     private void takeMediaSource(int mediaSource) {
-        // 0 and 1 are the live sources
-        if (mediaSource == 1
-                || mediaSource == 0) {
+        // Listen-live and an unknown source are the live sources
+        if (mediaSource == PlayerManager.ID_LISTEN_LIVE
+                || mediaSource == PlayerManager.ID_UNKNOWN) {
             if (!mPlayerStateModel.live) {
                 mPlayerStateModel.live = true;
                 notifyPropertyChanged(mModel, BR.live);
@@ -495,8 +492,7 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
             }
         }
 
-        // 4 is the alert source
-        if (mediaSource == 4) {
+        if (mediaSource == PlayerManager.ID_ALERT) {
             if (!mPlayerStateModel.alert) {
                 mPlayerStateModel.alert = true;
                 notifyPropertyChanged(mModel, BR.alert);
@@ -596,7 +592,7 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
         private void takeMediaSource(int mediaSource) {
             // this.live starts false. A live first source attaches the show schedule, and a
             // non-live one leaves the value unset until a player title arrives.
-            boolean live = mediaSource == 1 || mediaSource == 0;
+            boolean live = mediaSource == PlayerManager.ID_LISTEN_LIVE || mediaSource == PlayerManager.ID_UNKNOWN;
             Log.d(TAG, "TitleLiveData takeMediaSource was live = " + this.live + ", now live = " + live);
             if (live != this.live) {
                 this.live = live;

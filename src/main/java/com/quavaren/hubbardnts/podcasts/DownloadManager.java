@@ -125,8 +125,7 @@ public class DownloadManager {
     }
 
     public int getStatus(String uri) {
-        // 0: not downloaded, 1: in progress, 2: downloaded
-        int status = 0;
+        int status = DownloadStatus.STATUS_NONE;
         Long id = mDownloadsByUri.get(uri);
         // A failed download is purged everywhere and reported as 0. An id the system no longer has
         // also gives 0 but stays mapped.
@@ -140,9 +139,9 @@ public class DownloadManager {
                         mDownloadsByUri.remove(uri);
                         mSharedPreferences.edit().remove(id.toString()).remove(uri).apply();
                     } else if (queryStatus == android.app.DownloadManager.STATUS_SUCCESSFUL) {
-                        status = 2;
+                        status = DownloadStatus.STATUS_COMPLETE;
                     } else {
-                        status = 1;
+                        status = DownloadStatus.STATUS_IN_PROGRESS;
                     }
                 }
             }

@@ -18,7 +18,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         // list type 2 is the quick clips list, the only one that pages
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.mPodcastList == 2 &&
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.mPodcastList == PodcastsViewModel.QUICK_CLIPS &&
                 isLoadMoreAvailable && !recyclerView.canScrollVertically(1)) {
             isLoadMoreAvailable = fragment.mViewModel.loadMoreQuickClips();
         }

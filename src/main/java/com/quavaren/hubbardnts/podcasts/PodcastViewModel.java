@@ -264,8 +264,7 @@ public class PodcastViewModel extends ViewModel {
      */
     public void onDownload(PodcastPostEpisode episode) {
         int status = mDownloadManager.getStatus(episode.getAudioUrl());
-        // Status 2: already downloaded
-        if (status != 2) {
+        if (status != DownloadStatus.STATUS_COMPLETE) {
             LiveData<DownloadStatus> download = mDownloadManager.download(episode, episode.getArtworkUrl() != null ? episode.getArtworkUrl() : mPodcast.getArtworkUrl());
             if (episode.equals(mSelectedEpisode.getValue())) {
                 watchDownload(download);
@@ -438,8 +437,7 @@ public class PodcastViewModel extends ViewModel {
             mSelectedEpisode.setValue(episode);
         }
         int status = mDownloadManager.getStatus(episode.getAudioUrl());
-        // Status 1: downloading, 2: downloaded
-        if (status == 1 || status == 2) {
+        if (status == DownloadStatus.STATUS_IN_PROGRESS || status == DownloadStatus.STATUS_COMPLETE) {
             // The LiveData returned by download feeds the downloaded flag and the percentage for
             // this episode.
             watchDownload(mDownloadManager.download(episode, episode.getArtworkUrl() != null ? episode.getArtworkUrl() : mPodcast.getArtworkUrl()));
@@ -503,10 +501,9 @@ public class PodcastViewModel extends ViewModel {
 
         ItemListMediatorLiveData(PlayerManager playerManager) {
             setValue(Collections.emptyList());
-            // Media source 5: podcast
             addSource(playerManager.getMediaSourceLiveData(), sourceProvider -> {
                 Log.d(TAG, "media source changed: " + sourceProvider);
-                if (sourceProvider != null && sourceProvider == 5) {
+                if (sourceProvider != null && sourceProvider == PlayerManager.ID_PODCAST) {
                     onListChanged(getValue());
                 } else {
                     mIsPlaybackStateImportant = false;
@@ -514,7 +511,7 @@ public class PodcastViewModel extends ViewModel {
             });
             addSource(playerManager.getTitleLiveData(), title -> {
                 Log.d(TAG, "title changed: " + title);
-                if (playerManager.getMediaSource() == 5) {
+                if (playerManager.getMediaSource() == PlayerManager.ID_PODCAST) {
                     onListChanged(getValue());
                 } else {
                     mIsPlaybackStateImportant = false;
@@ -699,7 +696,7 @@ public class PodcastViewModel extends ViewModel {
 
         @Override
         public void onChanged(@Nullable DownloadStatus downloadStatus) {
-            boolean isComplete = downloadStatus != null && downloadStatus.getStatus() == 2;
+            boolean isComplete = downloadStatus != null && downloadStatus.getStatus() == DownloadStatus.STATUS_COMPLETE;
             // Set only on change, to avoid redundant notifications.
             if (isComplete != getValue()) {
                 setValue(isComplete);
@@ -734,7 +731,7 @@ public class PodcastViewModel extends ViewModel {
             float percentage = -1f;
             if (downloadStatus != null) {
                 // Status 1: downloading, 3: failed
-                if (downloadStatus.getStatus() == 1) {
+                if (downloadStatus.getStatus() == DownloadStatus.STATUS_IN_PROGRESS) {
                     int total = downloadStatus.getTotalBytes();
                     if (total > 0) {
                         // E.g. 2500000 of 10000000 bytes gives 25.0. A total of 0 or less shows 0
@@ -743,7 +740,7 @@ public class PodcastViewModel extends ViewModel {
                     } else {
                         percentage = 0;
                     }
-                } else if (downloadStatus.getStatus() == 3) {
+                } else if (downloadStatus.getStatus() == DownloadStatus.STATUS_FAILED) {
                     // Raises the download error; the percentage falls back to -1.
                     setDownloadError("Unable to download");
                 }

@@ -280,7 +280,7 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
                 mSeekOnPlay = 0L;
 
                 int playbackState = mPlayerManager.getPlaybackState();
-                if (playbackState == 3 || playbackState == 6) return; // already opening or playing
+                if (playbackState == PlayerManager.STATE_PLAYING || playbackState == PlayerManager.STATE_BUFFERING) return; // already opening or playing
 
                 // At zero volume nothing plays. unmuteToPlay asks the UI to unmute first.
                 if (mPlayerManager.getVolume() > 0) {
@@ -341,7 +341,7 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
         // Zero means no pending seek. The seek happens only once the player reports state 3 for
         // the episode started last. The value is then cleared so later state changes don't seek
         // again.
-        if (mSeekOnPlay > 0L && playState != null && mPodcastPostEpisode != null && playState == 3 && mPlayerManager.isPlayingEpisode(mPodcastPostEpisode)) {
+        if (mSeekOnPlay > 0L && playState != null && mPodcastPostEpisode != null && playState == PlayerManager.STATE_PLAYING && mPlayerManager.isPlayingEpisode(mPodcastPostEpisode)) {
             mPlayerManager.seekTo(mSeekOnPlay);
             mSeekOnPlay = 0L;
         }

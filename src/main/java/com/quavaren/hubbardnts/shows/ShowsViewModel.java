@@ -61,9 +61,9 @@ public class ShowsViewModel extends ViewModel {
         // Reads the current config once, since the callback fires only on later changes.
         takeAppConfig(mAppConfigRepository.getAppConfig());
 
-        // Media source 1 is the live stream; anything else is a podcast
-        mIsPodcastPlayingLiveData = Transformations.map(playerManager.getMediaSourceLiveData(), integer ->
-                integer != null && integer != 1);
+        // Anything but the live stream is a podcast
+        mIsPodcastPlayingLiveData = Transformations.map(playerManager.getMediaSourceLiveData(), mediaSource ->
+                mediaSource != null && mediaSource != PlayerManager.ID_LISTEN_LIVE);
 
         unmuteToPlay = SingleLiveEvent.create(false);
     }

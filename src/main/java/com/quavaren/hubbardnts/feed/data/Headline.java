@@ -89,7 +89,7 @@ public class Headline extends FeedItem {
 
     @Override
     public int getFeedItemType() {
-        return 1;
+        return HEADLINE_TYPE;
     }
 
     @Override

@@ -317,7 +317,7 @@ public class PopularStory extends FeedItem {
      */
     @Override
     public int getFeedItemType() {
-        return 5;
+        return POPULAR_POST_TYPE;
     }
 
     @Override

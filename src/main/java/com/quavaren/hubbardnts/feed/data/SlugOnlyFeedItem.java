@@ -36,7 +36,7 @@ public class SlugOnlyFeedItem extends FeedItem {
 
     @Override
     public int getFeedItemType() {
-        return 10;
+        return SLUG_ONLY_TYPE;
     }
 
     @Override

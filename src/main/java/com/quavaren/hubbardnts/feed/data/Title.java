@@ -63,7 +63,7 @@ public class Title extends FeedItem {
 
     @Override
     public int getFeedItemType() {
-        return 7;
+        return TITLE_TYPE;
     }
 
     @Override

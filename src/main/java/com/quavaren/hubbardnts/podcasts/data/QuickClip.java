@@ -52,7 +52,7 @@ public abstract class QuickClip extends FeedItem {
 
     @Override
     public int getFeedItemType() {
-        return 9;
+        return QUICK_CLIPS_TYPE;
     }
 
     public static QuickClip fromPost(Post post, String category) {
