@@ -187,18 +187,18 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             switch (propertyId) {
-                // 0: everything (end of resume); 40: the app config has arrived. The header setters
-                // notify 41 and 42 themselves, so those ids must not lead back here.
-                case 0:
-                case 40:
+                // _all: everything (end of resume); headerBackgroundImage: the app config has
+                // arrived. The header setters notify headerColor and headerLogo themselves, so those
+                // ids must not lead back here.
+                case BR._all:
+                case BR.headerBackgroundImage:
                     takeAppConfig();
                     break;
-                // mainNavSelection
-                case 72:
+                case BR.mainNavSelection:
                     showMainNav(mMainViewModel.getMainNavSelection());
                     break;
                 // offline: nothing will load, so the splash goes at once
-                case 89:
+                case BR.offline:
                     if (mMainViewModel.isOffline()) {
                         hideSplash();
                     }

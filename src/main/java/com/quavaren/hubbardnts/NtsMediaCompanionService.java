@@ -192,7 +192,6 @@ public class NtsMediaCompanionService
     private final Observable.OnPropertyChangedCallback onPlayerPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            // binding ids of the playback state and media source properties
             if (propertyId == BR.playbackState || propertyId == BR.mediaSource) {
                 takePlaybackState(playerManager.getPlaybackState(), playerManager.getMediaSource());
             }

@@ -112,7 +112,7 @@ public class AlarmFragment extends Fragment implements Injectable, AlarmDialogFr
     }
 
     /**
-     * editAlarm (31) opens the dialog for an existing alarm, newAlarm (83) for the suggested new
+     * editAlarm opens the dialog for an existing alarm, newAlarm for the suggested new
      * one; the new flag is then cleared so the next edit is not taken for an add.
      */
     private final Observable.OnPropertyChangedCallback mEditCallback = new Observable.OnPropertyChangedCallback() {

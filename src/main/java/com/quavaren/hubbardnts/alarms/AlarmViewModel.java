@@ -36,7 +36,6 @@ public class AlarmViewModel extends BaseViewModelWithActivityHolder<AlarmViewMod
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            // 8 is the binding id of the alarms property
             if (propertyId == BR.alarms) {
                 notifyPropertyChanged(mModel, BR.alarms);
             }

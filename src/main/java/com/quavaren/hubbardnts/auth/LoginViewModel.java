@@ -116,7 +116,6 @@ public class LoginViewModel extends ViewModelWithActivityHolder<MainRouter> impl
 
     public void setEmail(String email) {
         mEmail = email;
-        // binding id of the email property
         mPropertyChangeRegistry.notifyChange(this, BR.email);
     }
 
@@ -127,7 +126,6 @@ public class LoginViewModel extends ViewModelWithActivityHolder<MainRouter> impl
 
     public void setPassword(String password) {
         mPassword = password;
-        // binding id of the password property
         mPropertyChangeRegistry.notifyChange(this, BR.password);
     }
 

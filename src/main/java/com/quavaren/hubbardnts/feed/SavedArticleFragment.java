@@ -89,7 +89,7 @@ public class SavedArticleFragment extends Fragment implements Injectable {
     }
 
     /**
-     * A swipe refresh raises reInitSavedArticles (111); the list is then read again.
+     * A swipe refresh raises reInitSavedArticles; the list is then read again.
      */
     private final Observable.OnPropertyChangedCallback mReInitCallback = new Observable.OnPropertyChangedCallback() {
         @Override

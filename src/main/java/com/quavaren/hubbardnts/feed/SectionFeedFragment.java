@@ -120,7 +120,7 @@ public class SectionFeedFragment extends Fragment implements Injectable {
     }
 
     /**
-     * A swipe refresh raises reInit (110); the first page is then loaded again.
+     * A swipe refresh raises reInit; the first page is then loaded again.
      */
     private final Observable.OnPropertyChangedCallback mReInitCallback = new Observable.OnPropertyChangedCallback() {
         @Override

@@ -98,7 +98,6 @@ public class ShowStoryViewModel extends BaseViewModelWithActivityHolder<ShowStor
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            // 89 is the binding id of the offline property
             if (propertyId == BR.offline) {
                 if (mConnectivityManager.isOffline()) {
                     mModel.offline.set(true);
@@ -132,7 +131,6 @@ public class ShowStoryViewModel extends BaseViewModelWithActivityHolder<ShowStor
 
     public void setCallsign(String callsign) {
         this.callsign.set(callsign);
-        // 18 is the binding id of the callsign property
         notifyPropertyChanged(this, BR.callsign);
     }
 

@@ -67,7 +67,6 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
     private LiveData<List<QuickClip>> mQuickClips;
 
 
-    // Binding property ids: 89 = offline, 136 = toShowFeed
     private final Observable.OnPropertyChangedCallback mOnPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
@@ -144,7 +143,6 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
         return isStoryFeedShowing.get();
     }
 
-    // Binding property ids: 133 = storyFeedShowing, 136 = toShowFeed
     public void setIsStoryFeedShowing(boolean newIsStoryFeedShowing) {
         isStoryFeedShowing.set(newIsStoryFeedShowing);
         notifyPropertyChanged(this, BR.storyFeedShowing);

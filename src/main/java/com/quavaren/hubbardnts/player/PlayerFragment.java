@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavaren.hubbardnts.AnalyticsManager;
+import com.quavaren.hubbardnts.BR;
 import com.quavaren.hubbardnts.MainRouter;
 import com.quavaren.hubbardnts.R;
 import com.quavaren.hubbardnts.databinding.FragmentPlayerBinding;
@@ -150,26 +151,26 @@ public class PlayerFragment extends Fragment implements Injectable {
                 return;
             }
             switch (propertyId) {
-                case 95:
+                case BR.playButtonColor:
                     mViewModel.setPlayButtonColor(mBinding.buttonPlayerWithPause);
                     mViewModel.setPlayButtonColor(mBinding.buttonPlayerWithStop);
                     break;
-                case 96:
+                case BR.playButtonOfflineColor:
                     mViewModel.setPlayButtonOfflineColor(mBinding.buttonPlayerOffline);
                     break;
-                case 85:
+                case BR.notificationButtonColor:
                     mViewModel.setNotificationButtonColor(mBinding.buttonPlayerNotifications);
                     break;
-                case 87:
+                case BR.notificationCountBackgroundColor:
                     mViewModel.setNotificationCountBackgroundColor(mBinding.textPlayerNotificationCount.getBackground());
                     break;
-                case 5:
+                case BR.accountButtonColor:
                     mViewModel.setAccountButtonColor(mBinding.buttonPlayerAccount);
                     break;
-                case 6:
+                case BR.accountTextColor:
                     mViewModel.setAccountTextColor(mBinding.textPlayerAccount);
                     break;
-                case 89:
+                case BR.offline:
                     showOffline(mViewModel.isOffline());
                     break;
             }

@@ -155,11 +155,9 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
         // Without quick clips (getQuickClips() is null) that list is not switched to.
         if (mPodcastList != podcastList && (podcastList != QUICK_CLIPS || mPodcastRepository.getQuickClips() != null)) {
             mPodcastList = podcastList;
-            // binding id of podcastList
             mPropertyChangeRegistry.notifyChange(this, BR.podcastList);
 
             mSortAvailable = mPodcastList != QUICK_CLIPS;
-            // binding id of sortAvailable
             mPropertyChangeRegistry.notifyChange(this, BR.sortAvailable);
 
             // Order matters. The item list mediator fetches the LiveData for a list it has not
@@ -228,7 +226,6 @@ public class PodcastsViewModel extends ViewModelWithActivityHolder<MainRouter> i
     public void setSortByName(boolean sortByName) {
         if (mSortByName != sortByName) {
             mSortByName = sortByName;
-            // binding id of sortByName
             mPropertyChangeRegistry.notifyChange(this, BR.sortByName);
             mItemListLiveData.setSortByName(sortByName);
         }

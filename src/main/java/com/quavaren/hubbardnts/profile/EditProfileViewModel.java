@@ -130,7 +130,6 @@ public class EditProfileViewModel extends ViewModelWithActivityHolder<MainRouter
 				// the nickname is simply carried into the next save.
 				mNickname = user.getNickname();
 				mPhoto = user.getPhoto();
-				// data binding id of the photo property
 				mPropertyChangeRegistry.notifyChange(this, BR.photo);
 				// Posted after setGender so observers get the mapped code rather than the raw
 				// string.

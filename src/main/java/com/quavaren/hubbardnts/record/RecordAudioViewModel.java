@@ -275,8 +275,8 @@ public class RecordAudioViewModel extends ViewModelWithActivityHolder<MainRouter
             mAppConfigRepository.removeOnPropertyChangedCallback(mOnPropertyChangedCallback);
         }
         mAppConfig = dataObject.getData();
-        // Ids 79 and 77 are notified after every config update, including while it is still
-        // loading.
+        // micDropTitle and micDropDescription are notified after every config update, including
+        // while it is still loading.
         mPropertyChangeRegistry.notifyChange(this, BR.micDropTitle);
         mPropertyChangeRegistry.notifyChange(this, BR.micDropDescription);
     }

@@ -121,7 +121,6 @@ public class Alarm extends BaseObservable implements Parcelable {
     public void setEnabled(boolean enabled) {
         if (this.enabled != enabled) {
             this.enabled = enabled;
-            // binding id of enabled
             notifyPropertyChanged(BR.enabled);
         }
     }

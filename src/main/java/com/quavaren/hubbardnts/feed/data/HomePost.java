@@ -33,7 +33,6 @@ public class HomePost extends Post {
 
     public void setImage(String image) {
         this.image = image;
-        // 51: image
         notifyPropertyChanged(BR.image);
     }
 
@@ -44,7 +43,6 @@ public class HomePost extends Post {
 
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
-        // 15: authorName
         notifyPropertyChanged(BR.authorName);
     }
 
@@ -55,7 +53,6 @@ public class HomePost extends Post {
 
     public void setAuthorImage(String authorImage) {
         this.authorImage = authorImage;
-        // 14: authorImage
         notifyPropertyChanged(BR.authorImage);
     }
 
