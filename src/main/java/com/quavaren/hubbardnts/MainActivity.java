@@ -392,8 +392,6 @@ public class MainActivity extends AppCompatActivity implements MainRouter, HasAn
             String pushTypeId = intent.getStringExtra(NtsFcmListenerService.EXTRA_TYPE_ID);
             String udid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             if (pushTypeId != null && udid != null) {
-                // The view model's names are shifted against the request it builds: these three
-                // end up as udid, type and type_id.
                 mMainViewModel.onPushNotificationClicked(udid, pushType, pushTypeId);
             }
             String message = intent.getStringExtra(NtsFcmListenerService.EXTRA_MESSAGE);

@@ -23,7 +23,7 @@ public interface MainRouter extends BaseRouter {
 
     void showEditProfile();
 
-    void showUrl(String heading, boolean showBackButton, String url);
+    void showUrl(String url, boolean showBackButton, String source);
 
     boolean goBack();
 

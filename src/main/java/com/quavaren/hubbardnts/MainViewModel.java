@@ -568,8 +568,8 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
         }
     }
 
-    void onPushNotificationClicked(String type, String title, String body) {
-        mNotificationRepository.markPushNotificationClicked(type, title, body);
+    void onPushNotificationClicked(String udid, String type, String typeId) {
+        mNotificationRepository.markPushNotificationClicked(udid, type, typeId);
     }
 
     void onAudioAlert(String alertText, String url) {
@@ -577,10 +577,10 @@ public class MainViewModel extends BaseViewModelWithActivityHolder<MainViewModel
     }
 
     // pushes offline property change when connectivity changes
-    private void takeConnectivityStatus(boolean connectivityStatus) {
+    private void takeConnectivityStatus(boolean isOffline) {
         // The offline property is notified only when the value flips. The dependent values are
         // notified on every call.
-        if (connectivityStatus) {
+        if (isOffline) {
             if (!mModel.offline.get()) {
                 mModel.offline.set(true);
                 notifyPropertyChanged(mModel, BR.offline);

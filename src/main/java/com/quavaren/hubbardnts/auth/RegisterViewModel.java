@@ -87,9 +87,9 @@ public class RegisterViewModel extends ViewModelWithActivityHolder<MainRouter> i
      */
     @Inject
     public RegisterViewModel(UserRepository userRepository,
-                             AppConfigRepository appConfigLiveData) {
+                             AppConfigRepository appConfigRepository) {
         mUserRepository = userRepository;
-        LiveData<AppConfig> configLiveData = appConfigLiveData.getAppConfigLiveData();
+        LiveData<AppConfig> configLiveData = appConfigRepository.getAppConfigLiveData();
         mLinkColorLiveData = Transformations.map(configLiveData, AppConfig::getLinkColor);
         // Rebuilds the opt-in map on every config emission, so any earlier user choices are reset
         // to each box's default. Until this map is observed with a non-null config, mOptInFields

@@ -685,7 +685,7 @@ public abstract class AppConfig {
         private final JsonAdapter<List<SocialLink>> vineSocialLinksAdapter;
         private final JsonAdapter<List<SocialLink>> blogSocialLinksAdapter;
         private final JsonAdapter<String> streamTitleAdapter;
-        private final JsonAdapter<String> alexaSkillIdAdapter;
+        private final JsonAdapter<String> alexaDeepLinkUrlAdapter;
         private final JsonAdapter<String> smartSpeakerEnabledAdapter;
         private final JsonAdapter<String> alexaHelpPageUrlAdapter;
         private final JsonAdapter<String> micDropEnabledAdapter;
@@ -754,7 +754,7 @@ public abstract class AppConfig {
                     List.class, SocialLink.class
             ));
             this.streamTitleAdapter = moshi.adapter(String.class);
-            this.alexaSkillIdAdapter = moshi.adapter(String.class);
+            this.alexaDeepLinkUrlAdapter = moshi.adapter(String.class);
             this.smartSpeakerEnabledAdapter = moshi.adapter(String.class);
             this.alexaHelpPageUrlAdapter = moshi.adapter(String.class);
             this.micDropEnabledAdapter = moshi.adapter(String.class);
@@ -808,7 +808,7 @@ public abstract class AppConfig {
             List<SocialLink> vineSocialLinks = null;
             List<SocialLink> blogSocialLinks = null;
             String streamTitle = null;
-            String alexaSkillId = null;
+            String alexaDeepLinkUrl = null;
             String smartSpeakerEnabled = null;
             String alexaHelpPageUrl = null;
             String micDropEnabled = null;
@@ -1032,9 +1032,7 @@ public abstract class AppConfig {
                         break;
 
                     case 37:
-                        // This key's value is kept as alexaSkillId, passed in the position of
-                        // getAlexaDeepLinkUrl and written back from that getter.
-                        alexaSkillId = this.alexaSkillIdAdapter.fromJson(reader);
+                        alexaDeepLinkUrl = this.alexaDeepLinkUrlAdapter.fromJson(reader);
                         break;
 
                     case 38:
@@ -1124,7 +1122,7 @@ public abstract class AppConfig {
                     vineSocialLinks,
                     blogSocialLinks,
                     streamTitle,
-                    alexaSkillId,
+                    alexaDeepLinkUrl,
                     smartSpeakerEnabled,
                     alexaHelpPageUrl,
                     micDropEnabled,
@@ -1334,7 +1332,7 @@ public abstract class AppConfig {
             streamTitleAdapter.toJson(writer, value.getStreamTitle());
 
             writer.name("hll-alexa-deep-link-url");
-            alexaSkillIdAdapter.toJson(writer, value.getAlexaDeepLinkUrl());
+            alexaDeepLinkUrlAdapter.toJson(writer, value.getAlexaDeepLinkUrl());
 
             writer.name("hll-smartspeaker-enabled");
             smartSpeakerEnabledAdapter.toJson(writer, value.getSmartSpeakerEnabled());

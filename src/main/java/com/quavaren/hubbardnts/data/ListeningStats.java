@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi;
 @AutoValue
 public abstract class ListeningStats {
     /**
-     * Parameters run all, month, today, week rather than day to all. Positional int callers must
+     * Parameters run today, week, month, all, as in the constructor. Positional int callers must
      * keep this order.
      */
-    public static ListeningStats create(int listenedAll, int listenedMonth, int listenedToday, int listenedWeek) {
-        return new AutoValue_ListeningStats(listenedAll, listenedMonth, listenedToday, listenedWeek);
+    public static ListeningStats create(int listenedToday, int listenedWeek, int listenedMonth, int listenedAll) {
+        return new AutoValue_ListeningStats(listenedToday, listenedWeek, listenedMonth, listenedAll);
     }
 
     public abstract int getListenedAll();

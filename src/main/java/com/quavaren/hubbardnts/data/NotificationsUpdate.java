@@ -37,13 +37,13 @@ public abstract class NotificationsUpdate {
     @Json(name = "push_notification_category_fields")
     public abstract List<User.NotificationCategoryField> getPushNotificationCategoryFields();
 
-    public static NotificationsUpdate create(String dateOfBirth, String email, String firstName,
-                                             String gender, String lastName, String zipCode,
-                                             String nickName, List<User.NotificationCategoryField> notificationCategoryFields,
-                                             List<User.NotificationCategoryField> optInFields, List<User.NotificationCategoryField> pushNotificationCategoryFields) {
-        // The constructor takes values in getter declaration order, so nickName goes before
-        // zipCode even though create takes them the other way round.
-        return new AutoValue_NotificationsUpdate(dateOfBirth, email, firstName, gender, lastName, nickName, zipCode, notificationCategoryFields, optInFields, pushNotificationCategoryFields);
+    public static NotificationsUpdate create(String firstName, String lastName, String nickname,
+                                             String email, String zipCode, String dateOfBirth,
+                                             String gender, List<User.NotificationCategoryField> optInFields,
+                                             List<User.NotificationCategoryField> notificationCategoryFields, List<User.NotificationCategoryField> pushNotificationCategoryFields) {
+        // The constructor takes gender before dateOfBirth, even though create takes them the other
+        // way round.
+        return new AutoValue_NotificationsUpdate(firstName, lastName, nickname, email, zipCode, gender, dateOfBirth, optInFields, notificationCategoryFields, pushNotificationCategoryFields);
     }
 
     public static JsonAdapter<NotificationsUpdate> jsonAdapter(Moshi moshi) {

@@ -28,12 +28,11 @@ public abstract class PasswordUpdate {
     @Json(name = "zip")
     public abstract String getZipCode();
 
-    public static PasswordUpdate create(String dateOfBirth, String email, String firstName,
-                                             String gender, String lastName, String password,
-                                        String nickName, String zipCode) {
-        // Arguments go in getter declaration order (nickName, password, zipCode), which differs
-        // from the parameter order of create.
-        return new AutoValue_PasswordUpdate(dateOfBirth, email, firstName, gender, lastName, nickName, password, zipCode);
+    public static PasswordUpdate create(String firstName, String lastName, String nickname,
+                                             String email, String zipCode, String dateOfBirth,
+                                        String gender, String password) {
+        // The constructor takes gender before dateOfBirth, the reverse of the parameter order.
+        return new AutoValue_PasswordUpdate(firstName, lastName, nickname, email, zipCode, gender, dateOfBirth, password);
     }
 
     public static JsonAdapter<PasswordUpdate> jsonAdapter(Moshi moshi) {

@@ -43,8 +43,8 @@ public abstract class SocialUserRegistration {
 
     public static SocialUserRegistration create(UserRegistration userRegistration,
                                                 Object raw,
-                                                String source,
-                                                String photo) {
+                                                String photo,
+                                                String source) {
         return new AutoValue_SocialUserRegistration(
                 userRegistration.getFirstName(),
                 userRegistration.getLastName(),
@@ -58,9 +58,9 @@ public abstract class SocialUserRegistration {
                 userRegistration.getDateOfBirth(),
                 userRegistration.getPhone(),
                 userRegistration.getOptInFields(),
-                photo,
+                source,
                 raw,
-                source
+                photo
         );
     }
 

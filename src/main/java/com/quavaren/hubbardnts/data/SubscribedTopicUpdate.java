@@ -33,26 +33,26 @@ public abstract class SubscribedTopicUpdate {
     @Json(name = "news_topics")
     public abstract List<SubscribedTopic> getSubscribedTopics();
 
-    public static SubscribedTopicUpdate create(String dateOfBirth,
-                                               String email,
-                                               String firstName,
-                                               String gender,
+    public static SubscribedTopicUpdate create(String firstName,
                                                String lastName,
-                                               String zipCode,
                                                String nickname,
+                                               String email,
+                                               String zipCode,
+                                               String dateOfBirth,
+                                               String gender,
                                                List<SubscribedTopic> subscribedTopics) {
 
-        // AutoValue takes arguments in getter declaration order, where nickname comes before zip.
-        // That swaps the last two strings relative to this method's parameters. Reordering either
-        // list without the other would send the nickname as the zip.
+        // The constructor takes gender before dateOfBirth, which swaps the last two strings
+        // relative to this method's parameters. Reordering either list without the other would
+        // send the date of birth as the gender.
         return new AutoValue_SubscribedTopicUpdate(
-                dateOfBirth,
-                email,
                 firstName,
-                gender,
                 lastName,
                 nickname,
+                email,
                 zipCode,
+                gender,
+                dateOfBirth,
                 subscribedTopics);
     }
 

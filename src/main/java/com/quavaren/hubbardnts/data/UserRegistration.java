@@ -15,26 +15,26 @@ public abstract class UserRegistration {
     private static final String DEFAULT_SOURCE = "app";
 
     /**
-     * Short form for registration without name, gender or zip code: those four fields are sent as
-     * null.
+     * Short form for registration without address, city, state or phone: those four fields are sent
+     * as null.
      */
-    public static UserRegistration create(String address, String city, String dateOfBirth,
-                                          String email, String password, String phone, String state,
+    public static UserRegistration create(String firstName, String lastName, String email,
+                                          String password, String zipCode, String gender, String dateOfBirth,
                                           List<User.NotificationCategoryField> optInFields) {
-        return create(address, city, dateOfBirth, email, null, null, null, password,
-                phone, state, null, optInFields);
+        return create(firstName, lastName, email, password, null, null, null, zipCode,
+                gender, dateOfBirth, null, optInFields);
     }
 
     /**
      * All parameters except the last are Strings, so swapped arguments compile silently. The order
-     * here matches the property declaration order.
+     * here matches the constructor's, not the getter declaration order below.
      */
-    public static UserRegistration create(String address, String city, String dateOfBirth,
-                                          String email, String firstName, String gender, String lastName, String password,
-                                          String phone, String state, String zipCode,
+    public static UserRegistration create(String firstName, String lastName, String email,
+                                          String password, String address, String city, String state, String zipCode,
+                                          String gender, String dateOfBirth, String phone,
                                           List<User.NotificationCategoryField> optInFields) {
-        return new AutoValue_UserRegistration(address, city, dateOfBirth, email, firstName, gender,
-                lastName, password, phone, state, zipCode, optInFields, DEFAULT_SOURCE);
+        return new AutoValue_UserRegistration(firstName, lastName, email, password, address, city,
+                state, zipCode, gender, dateOfBirth, phone, optInFields, DEFAULT_SOURCE);
     }
 
     public abstract String getAddress();

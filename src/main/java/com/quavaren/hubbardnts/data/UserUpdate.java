@@ -29,18 +29,17 @@ public abstract class UserUpdate {
     public abstract String getZipCode();
 
     /**
-     * The parameter order (firstName, lastName, gender, nickname) differs from the property order
-     * (firstName, gender, lastName, nickname). The call below reorders them, and because all are
-     * Strings, a mistake there would still compile.
+     * The parameters take dateOfBirth before gender, but the constructor takes gender first. The
+     * call below swaps them, and because all are Strings, a mistake there would still compile.
      */
-    public static UserUpdate create(String address, String city,
-                                    String dateOfBirth, String email,
-                                    String firstName, String lastName,
-                                    String gender, String nickname,
-                                    String phone, String state,
-                                    String zipCode) {
-        return new AutoValue_UserUpdate(address, city, dateOfBirth, email, firstName, gender,
-                lastName, nickname, phone, state, zipCode);
+    public static UserUpdate create(String firstName, String lastName,
+                                    String nickname, String email,
+                                    String zipCode, String dateOfBirth,
+                                    String gender, String phone,
+                                    String address, String city,
+                                    String state) {
+        return new AutoValue_UserUpdate(firstName, lastName, nickname, email, zipCode, gender,
+                dateOfBirth, phone, address, city, state);
     }
 
     /**

@@ -93,7 +93,7 @@ public class NtsRegistrationJobIntentService extends JobIntentService {
             showNotification(this, picasso, intent.getBundleExtra(ACTION_NOTIFY));
         } else {
             // Blocking call, acceptable here because onHandleWork runs on a worker thread.
-            getIdThread();
+            loadAdInfo();
 
             try {
                 // Tasks.await blocks until the task finishes. A task failure arrives as
@@ -171,7 +171,7 @@ public class NtsRegistrationJobIntentService extends JobIntentService {
         }
     }
 
-    private void getIdThread() {
+    private void loadAdInfo() {
         try {
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext());
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException | IOException e) {

@@ -124,10 +124,10 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
             // Requires setNewsRepo to have been called first. The observer is replaced when this
             // row is rebound, otherwise lives as long as the fragment, and stores the media URL on
             // the Post before loading it. A null resource or null data leaves the image as it was.
-            observeMedia(fragmentSectionBinding, mNewsRepo.getMedia(post.getMediaId()), er -> {
+            observeMedia(fragmentSectionBinding, mNewsRepo.getMedia(post.getMediaId()), media -> {
                 // cache media URL in Post
-                if (er == null || er.getData() == null) return;
-                ((Post) feedItem).setMainImageUrl(er.getData().getUrl());
+                if (media == null || media.getData() == null) return;
+                ((Post) feedItem).setMainImageUrl(media.getData().getUrl());
                 Picasso.with(fragmentSectionBinding.image.getContext())
                         .load(((Post) feedItem).getMainImageUrl())
                         .placeholder(R.drawable.headline_loading_placeholder)

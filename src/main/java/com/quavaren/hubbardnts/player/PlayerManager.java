@@ -401,9 +401,9 @@ public class PlayerManager extends BaseObservable {
 
     /**
      * Begin playing the traffic report
-     * @param url the subtitle to show with the report
+     * @param subtitle the subtitle to show with the report
      */
-    public void playTrafficReport(@Nullable final String url) {
+    public void playTrafficReport(@Nullable final String subtitle) {
         if (_transportControls != null) {
             // The current time as a nocache parameter makes every report url distinct, so no
             // cached earlier report is reused.
@@ -416,7 +416,7 @@ public class PlayerManager extends BaseObservable {
                     .id(ID_TRAFFIC_REPORT)
                     .mediaId(MEDIA_ID_TRAFFIC_REPORT)
                     .streamType(1)
-                    .subtitle(url)
+                    .subtitle(subtitle)
                     .execute(_transportControls);
         } else {
             // The subtitle is kept in _playTitleWhenConnected and passed back as this method's
@@ -424,7 +424,7 @@ public class PlayerManager extends BaseObservable {
             _playWhenConnected = ID_TRAFFIC_REPORT;
             mSkipPrerollWhenConnected = false;
             _playUrlWhenConnected = null;
-            _playTitleWhenConnected = url;
+            _playTitleWhenConnected = subtitle;
         }
     }
 

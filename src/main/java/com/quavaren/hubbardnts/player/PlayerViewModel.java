@@ -197,8 +197,8 @@ public class PlayerViewModel extends BaseViewModelWithActivityHolder<PlayerViewM
         return offline.get();
     }
 
-    public void setIsHideAccount(Boolean aBoolean){
-        isHideAccount.setValue(aBoolean);
+    public void setIsHideAccount(Boolean hideAccount){
+        isHideAccount.setValue(hideAccount);
     }
     public LiveData<Boolean> isHideAccount(){
         return isHideAccount;

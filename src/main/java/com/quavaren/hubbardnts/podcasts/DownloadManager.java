@@ -179,14 +179,14 @@ public class DownloadManager {
      * Null when the episode has no audio URL. Enqueues only for an untracked URL, so repeat calls
      * reuse the id and the same status LiveData.
      */
-    public LiveData<DownloadStatus> download(PodcastPostEpisode episode, String showTitle) {
+    public LiveData<DownloadStatus> download(PodcastPostEpisode episode, String artworkUrl) {
         String uri = episode.getAudioUrl();
         if (uri == null) {
             return null;
         }
         Long id = mDownloadsByUri.get(uri);
         if (id == null) {
-            PodcastPostEpisode downloadEpisode = episode.newDownload(showTitle);
+            PodcastPostEpisode downloadEpisode = episode.newDownload(artworkUrl);
             String ext = MimeTypeMap.getFileExtensionFromUrl(episode.getAudioUrl());
             String json = mEpisodeJsonAdapter.toJson(downloadEpisode);
             String dateString = FILENAME_FORMAT.format(new Date());

@@ -284,9 +284,9 @@ public class NotificationRepository implements Callback<PingResult> {
         }
     }
 
-    public void markPushNotificationClicked(String messageId, String uuid, String signature) {
+    public void markPushNotificationClicked(String udid, String type, String typeId) {
         HubbardService.PushNotificationParameters params =
-                HubbardService.PushNotificationParameters.create(messageId, uuid, signature);
+                HubbardService.PushNotificationParameters.create(udid, type, typeId);
 
         // The result is only logged; failure does not undo anything below.
         _hubbardService.markPushNotificationClicked(params).enqueue(new Callback<String>() {

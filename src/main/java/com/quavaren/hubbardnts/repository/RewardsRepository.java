@@ -261,14 +261,14 @@ public class RewardsRepository implements Callback<List<Reward>>, Observer<PingR
     }
 
     public LiveData<Resource<Boolean>> enterDmrReward(Reward reward,
-                                                      String deviceNumber,
-                                                      List<String> productCodes,
-                                                      boolean isOptedIn){
+                                                      String source,
+                                                      List<String> times,
+                                                      boolean notificationsEnabled){
         final MutableLiveData<Resource<Boolean>> responseLiveData = new MutableLiveData<>(Resource.loading(null));
         EnterDmrRewardParameters parameters = EnterDmrRewardParameters.create(reward.getId(),
-                deviceNumber,
-                productCodes,
-                isOptedIn);
+                source,
+                times,
+                notificationsEnabled);
         mHubbardService.enterDmrReward(parameters).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -354,10 +354,10 @@ public class RewardsRepository implements Callback<List<Reward>>, Observer<PingR
      * Same result pattern as the reward checks: success only with a non-null body, error messages
      * default to "".
      */
-    public LiveData<Resource<String>> registerDeviceLocationService(@NonNull String deviceLocationServicesToken, boolean status){
+    public LiveData<Resource<String>> registerDeviceLocationService(@NonNull String udid, boolean status){
         final MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
-        HubbardService.RegisterDeviceLocationServiceRequest serviceRequest = HubbardService.RegisterDeviceLocationServiceRequest.create(deviceLocationServicesToken, status);
+        HubbardService.RegisterDeviceLocationServiceRequest serviceRequest = HubbardService.RegisterDeviceLocationServiceRequest.create(udid, status);
 
         mHubbardService.registerDeviceLocationServiceRequest(serviceRequest).enqueue(new Callback<String>() {
             @Override
@@ -409,12 +409,12 @@ public class RewardsRepository implements Callback<List<Reward>>, Observer<PingR
 
     public LiveData<Resource<CheckRewardResponse>> checkAdvancedPromoCode(Reward reward,
                                                                           String promoCode,
-                                                                          String secondaryCode){
+                                                                          String dateTime){
         final MutableLiveData<Resource<CheckRewardResponse>> liveData = new MutableLiveData<>();
         liveData.setValue(Resource.loading(null));
         AdvancedPromoParameters promoParameters = AdvancedPromoParameters.create(reward.getId(),
                 promoCode,
-                secondaryCode);
+                dateTime);
         mHubbardService.getAdvancedPromoCode(promoParameters).enqueue(new Callback<CheckRewardResponse>() {
             @Override
             public void onResponse(Call<CheckRewardResponse> call,

@@ -375,7 +375,7 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
         mStatusLiveData.setValue(Status.LOADING);
     }
 
-    public LiveData<Resource<String>> resetPassword(String currentPassword) {
+    public LiveData<Resource<String>> resetPassword(String newPassword) {
         MutableLiveData<Resource<String>> result = new MutableLiveData<>();
 
         User user = mUserLiveData.getValue();
@@ -386,13 +386,13 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
 
         result.setValue(Resource.loading(null));
 
-        mHubbardService.resetPassword(HubbardService.ResetPasswordParameters.create(currentPassword))
+        mHubbardService.resetPassword(HubbardService.ResetPasswordParameters.create(newPassword))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             Log.d(TAG, "reset password success");
-                            mSharedPreferences.edit().putString(PREFS_PASSWORD, currentPassword).apply();
+                            mSharedPreferences.edit().putString(PREFS_PASSWORD, newPassword).apply();
                             result.setValue(Resource.success(""));
                         } else {
                             Log.d(TAG, "reset password failed: " + response.code() + " " + response.message());
@@ -410,9 +410,9 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
         return result;
     }
 
-    public void updateNotifications(List<User.NotificationCategoryField> sportSignups,
-                                    List<User.NotificationCategoryField> advertiserSignups,
-                                    List<User.NotificationCategoryField> marketingSignups) {
+    public void updateNotifications(List<User.NotificationCategoryField> optInFields,
+                                    List<User.NotificationCategoryField> notificationCategoryFields,
+                                    List<User.NotificationCategoryField> pushNotificationCategoryFields) {
         User user = mUserLiveData.getValue();
         if (user == null) {
             return; // Can't update notifications for nonexistent user
@@ -435,9 +435,9 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
                 user.getZip(),
                 user.getDateOfBirth(),
                 user.getGender(),
-                sportSignups,
-                advertiserSignups,
-                marketingSignups);
+                optInFields,
+                notificationCategoryFields,
+                pushNotificationCategoryFields);
         @AccountType int accountType = getAccountType();
         _lastSignInEmail = accountType == ACCOUNT_TYPE_EMAIL ? notificationsUpdate.getEmail() : mSharedPreferences.getString(PREFS_EMAIL, notificationsUpdate.getEmail());
         _lastSignInPassword = mSharedPreferences.getString(PREFS_PASSWORD, null);

@@ -203,7 +203,7 @@ public interface HubbardService {
     Call<CheckRewardResponse> QrCodeRewardCheckRequest(@Body QrCodeRewardCheckRequest QrCodeRewardCheckRequest);
 
     @POST("/wp-content/plugins/hubbard-listen-live/api/hll_comparison_reward.php")
-    Call<CheckRewardResponse> geolocationRewardCheckRequest(@Body GeolocationRewardCheckRequest QrCodeRewardCheckRequest);
+    Call<CheckRewardResponse> geolocationRewardCheckRequest(@Body GeolocationRewardCheckRequest geolocationRewardCheckRequest);
 
     @POST("/wp-content/plugins/hubbard-listen-live/api/hll_register_device_location_services.php")
     Call<String> registerDeviceLocationServiceRequest(@Body RegisterDeviceLocationServiceRequest registerDeviceLocationServiceRequest);
@@ -212,8 +212,8 @@ public interface HubbardService {
      * AutoValue value class; the generated MoshiJsonAdapter writes the JSON body.
      */
     abstract class AdvancedPromoParameters {
-        public static AdvancedPromoParameters create(int rewardId, String dateTime, String promoCode) {
-            return new AutoValue_HubbardService_AdvancedPromoParameters(rewardId, dateTime, promoCode);
+        public static AdvancedPromoParameters create(int rewardId, String promoCode, String dateTime) {
+            return new AutoValue_HubbardService_AdvancedPromoParameters(rewardId, promoCode, dateTime);
         }
 
         public static JsonAdapter<AdvancedPromoParameters> jsonAdapter(Moshi moshi) {
@@ -367,8 +367,8 @@ public interface HubbardService {
     }
 
     abstract class PushNotificationParameters {
-        public static PushNotificationParameters create(String type, String typeId, String udid) {
-            return new AutoValue_HubbardService_PushNotificationParameters(type, typeId, udid);
+        public static PushNotificationParameters create(String udid, String type, String typeId) {
+            return new AutoValue_HubbardService_PushNotificationParameters(udid, type, typeId);
         }
 
         public static JsonAdapter<PushNotificationParameters> jsonAdapter(Moshi moshi) {
@@ -414,8 +414,8 @@ public interface HubbardService {
         private static final String PLATFORM = "gcm";
         private static final String TYPE = "Android " + Build.VERSION.RELEASE + " - " + android.os.Build.MODEL;
 
-        public static AdIdParameters create(String udid, String adId) {
-            return new AutoValue_HubbardService_AdIdParameters(PLATFORM, udid, TYPE, adId);
+        public static AdIdParameters create(String adId, String udid) {
+            return new AutoValue_HubbardService_AdIdParameters(PLATFORM, adId, TYPE, udid);
         }
 
         public static JsonAdapter<AdIdParameters> jsonAdapter(Moshi moshi) {

@@ -53,8 +53,8 @@ public class NewsBindingAdapter {
     }
 
     @BindingAdapter("story")
-    public static void setDescription(TextView textView, String title) {
-        textView.setText(HtmlCompat.fromHtml(title).toString());
+    public static void setDescription(TextView textView, String description) {
+        textView.setText(HtmlCompat.fromHtml(description).toString());
     }
 
     private void setCategory(TextView tv, String category, Date date, boolean hideNews) {

@@ -36,20 +36,20 @@ public class PicasoBindingAdapter implements ImageViewBindingAdapter {
     }
 
     @Override
-    public void loadImage(ImageView imageView, String uri, boolean wrap, boolean crop) {
-        loadImage(imageView, uri, null, wrap, crop, true);
+    public void loadImage(ImageView imageView, String uri, boolean fit, boolean crop) {
+        loadImage(imageView, uri, null, fit, crop, true);
     }
 
     @Override
-    public void loadImage(ImageView imageView, String uri, Drawable placeholder, boolean wrap, boolean crop) {
-        loadImage(imageView, uri, placeholder, wrap, crop, true);
+    public void loadImage(ImageView imageView, String uri, Drawable placeholder, boolean fit, boolean crop) {
+        loadImage(imageView, uri, placeholder, fit, crop, true);
     }
 
     /**
      * With an empty uri and no placeholder, the view is hidden. With a placeholder, only the
      * drawable is set.
      */
-    private void loadImage(ImageView imageView, String uri, Drawable placeholder, boolean wrap,
+    private void loadImage(ImageView imageView, String uri, Drawable placeholder, boolean fit,
                            boolean crop, boolean useCache) {
         if (uri == null || uri.length() == 0) {
             if (placeholder == null) {
@@ -62,7 +62,7 @@ public class PicasoBindingAdapter implements ImageViewBindingAdapter {
             RequestCreator requestCreator = mPicasso.load(uri).placeholder(placeholder);
             // fit() waits until the view is measured, then sizes the image to it. centerCrop fills
             // and trims the image, while centerInside shows it whole.
-            if (wrap) {
+            if (fit) {
                 requestCreator.fit();
                 if (crop) {
                     requestCreator.centerCrop();

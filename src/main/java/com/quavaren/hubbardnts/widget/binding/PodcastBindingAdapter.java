@@ -51,8 +51,8 @@ public final class PodcastBindingAdapter {
     }
 
     @BindingAdapter("excerpt")
-    public static void setEpisodeExcerpt(TextView textView, String title) {
-        textView.setText(HtmlCompat.fromHtml(title).toString());
+    public static void setEpisodeExcerpt(TextView textView, String excerpt) {
+        textView.setText(HtmlCompat.fromHtml(excerpt).toString());
     }
 
     @BindingAdapter("search_date")

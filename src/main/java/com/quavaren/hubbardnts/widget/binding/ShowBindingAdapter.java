@@ -61,7 +61,7 @@ public final class ShowBindingAdapter {
      * @param show The source show
      */
     @BindingAdapter({"segmentTime", "segmentTimeColor", "liveTimeColor"})
-    public static void setSegmentTime(TextView textView, Show show, int nextUpTime, int liveColor) {
+    public static void setSegmentTime(TextView textView, Show show, int segmentTimeColor, int liveColor) {
         Date start = show.getStartDate();
         CharSequence text = "";
 
@@ -76,7 +76,7 @@ public final class ShowBindingAdapter {
                     textView.setTextColor(liveColor);
                 } else {
                     text = START_FORMAT.format(start);
-                    textView.setTextColor(nextUpTime);
+                    textView.setTextColor(segmentTimeColor);
                 }
             } else {
                 // Without an end date the text color is left as it was.
