@@ -171,8 +171,7 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
 
             // The cast assumes the ad container's params come from the RecyclerView. Sizes are in
             // dp and converted per screen density: a 16dp bottom margin and a 66dp height.
-            ViewGroup.LayoutParams param = itemShowsAdBinding.containerShowsAd.getLayoutParams();
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) param;
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) itemShowsAdBinding.containerShowsAd.getLayoutParams();
             params.setMargins(0, 0, 0,
                     ScreenUtil.getPixelsFromDP(16, itemShowsAdBinding.containerShowsAd.getContext()));
             params.height = ScreenUtil.getPixelsFromDP(66, itemShowsAdBinding.containerShowsAd.getContext());

@@ -205,8 +205,7 @@ public class StoryFeedViewModel extends BaseViewModel<StoryFeedViewModel> {
      * takeAppConfig re-applies them after calling this.
      */
     private void initBannerAdEntry() {
-        BannerAd bannerAd = BannerAd.newInstance();
-        mBannerAd = bannerAd.getBannerAdList();
+        mBannerAd = BannerAd.newInstance().getBannerAdList();
     }
 
     LiveData<List<Article>> getArticles() {

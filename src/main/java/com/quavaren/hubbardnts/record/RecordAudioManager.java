@@ -274,15 +274,13 @@ public class RecordAudioManager extends BaseObservable implements MediaPlayer.On
         }
         Log.d(TAG, "attachmentUri = " + attachmentUri.toString());
 
-        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
-        ShareCompat.IntentBuilder intentBuilder = builder
+        ShareCompat.IntentBuilder.from(activity)
                 .setType("message/rfc822")
                 .addEmailTo(email)
                 .setSubject(title)
                 .addStream(attachmentUri)
-                .setChooserTitle(R.string.record_audio_email_chooser);
-
-        intentBuilder.startChooser();
+                .setChooserTitle(R.string.record_audio_email_chooser)
+                .startChooser();
 
         return true;
     }

@@ -48,8 +48,7 @@ public class SearchViewModel extends ViewModelWithActivityHolder<MainRouter> {
     }
 
     public void onStorySelected(Page_ page) {
-        final String method = "onStorySelected";
-        Log.d(TAG, method);
+        Log.d(TAG, "onStorySelected");
         // Navigation is skipped silently when no activity holder or router is attached.
         if (mActivityHolder != null && mActivityHolder.getRouter() != null) {
             Log.d(TAG, "not null");
