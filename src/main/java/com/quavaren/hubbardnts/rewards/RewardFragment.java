@@ -83,8 +83,8 @@ import javax.inject.Inject;
  * promo codes (one per time slot for advanced ones), a scanned QR code, the device's location, or
  * for listen-and-win the chosen listening times with consent ({@code fragment_dmr}).
  *
- * <p>No anonymous classes here: {@link PrizeWebViewClient}, {@link RequirementWebViewClient} and
- * {@link DmrPrizeWebViewClient} are the web-view clients.
+ * <p>No anonymous classes here: the prize and requirement web views all use
+ * {@link RewardLinkWebViewClient}.
  */
 public class RewardFragment extends Fragment implements Injectable {
 
@@ -247,7 +247,7 @@ public class RewardFragment extends Fragment implements Injectable {
                 mDmrBinding = FragmentDmrBinding.inflate(getLayoutInflater(), mRoot, true);
                 mDmrBinding.setLoading(mLoading);
                 mDmrBinding.setLinkColor(mLinkColor);
-                mDmrBinding.rewardPrize.setWebViewClient(new DmrPrizeWebViewClient(this));
+                mDmrBinding.rewardPrize.setWebViewClient(new RewardLinkWebViewClient(this));
             }
             bindDmr(reward);
         } else {
@@ -257,8 +257,8 @@ public class RewardFragment extends Fragment implements Injectable {
                 mRewardBinding = FragmentRewardBinding.inflate(getLayoutInflater(), mRoot, true);
                 mRewardBinding.setLoading(mLoading);
                 mRewardBinding.setLinkColor(mLinkColor);
-                mRewardBinding.rewardPrize.setWebViewClient(new PrizeWebViewClient(this));
-                mRewardBinding.rewardRequirement.setWebViewClient(new RequirementWebViewClient(this));
+                mRewardBinding.rewardPrize.setWebViewClient(new RewardLinkWebViewClient(this));
+                mRewardBinding.rewardRequirement.setWebViewClient(new RewardLinkWebViewClient(this));
             }
             bindReward(reward);
             if (mEnterWhenShown) {
@@ -804,66 +804,10 @@ public class RewardFragment extends Fragment implements Injectable {
      * Sends every link to showWebsiteExternal. Returning true keeps the WebView itself from
      * navigating.
      */
-    static class PrizeWebViewClient extends WebViewClient {
+    static class RewardLinkWebViewClient extends WebViewClient {
         final RewardFragment rewardFragment;
 
-        PrizeWebViewClient(RewardFragment fragment) {
-            this.rewardFragment = fragment;
-        }
-
-        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            rewardFragment.showWebsiteExternal(url);
-            return true;
-        }
-
-        /**
-         * From API 24 this overload is the one called, so both overloads must behave alike.
-         */
-        @RequiresApi(
-            api = 24
-        )
-        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-            rewardFragment.showWebsiteExternal(request.getUrl().toString());
-            return true;
-        }
-    }
-
-    /**
-     * Sends every link to showWebsiteExternal. Returning true keeps the WebView itself from
-     * navigating.
-     */
-    static class RequirementWebViewClient extends WebViewClient {
-        final RewardFragment rewardFragment;
-
-        RequirementWebViewClient(RewardFragment fragment) {
-            this.rewardFragment = fragment;
-        }
-
-        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            rewardFragment.showWebsiteExternal(url);
-            return true;
-        }
-
-        /**
-         * From API 24 this overload is the one called, so both overloads must behave alike.
-         */
-        @RequiresApi(
-            api = 24
-        )
-        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-            rewardFragment.showWebsiteExternal(request.getUrl().toString());
-            return true;
-        }
-    }
-
-    /**
-     * Sends every link to showWebsiteExternal. Returning true keeps the WebView itself from
-     * navigating.
-     */
-    static class DmrPrizeWebViewClient extends WebViewClient {
-        final RewardFragment rewardFragment;
-
-        DmrPrizeWebViewClient(RewardFragment fragment) {
+        RewardLinkWebViewClient(RewardFragment fragment) {
             this.rewardFragment = fragment;
         }
 
