@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Shows saved feed items. A row's layout depends on both the item's class and its position, so
@@ -51,8 +47,7 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
     private SavedArticleFragment mFeedFragment;
     private FragmentArticleBinding mFragmentArticleBinding;
     private NewsRepository mNewsRepo;
-    // Removes the media observer last attached to each section row binding.
-    private final Map<FragmentSectionBinding, Runnable> mMediaObserverRemovers = new HashMap<>();
+    private final RowMediaObservers mMediaObservers = new RowMediaObservers();
 
     public SavedArticlesRecyclerViewAdapter(SavedArticleFragment.OnSavedArticleFragmentInteractionListener listener, SavedArticleFragment feedFragment) {
         mListener = listener;
@@ -124,7 +119,7 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
             // Requires setNewsRepo to have been called first. The observer is replaced when this
             // row is rebound, otherwise lives as long as the fragment, and stores the media URL on
             // the Post before loading it. A null resource or null data leaves the image as it was.
-            observeMedia(fragmentSectionBinding, mNewsRepo.getMedia(post.getMediaId()), media -> {
+            mMediaObservers.observe(mFeedFragment, fragmentSectionBinding, mNewsRepo.getMedia(post.getMediaId()), media -> {
                 // cache media URL in Post
                 if (media == null || media.getData() == null) return;
                 ((Post) feedItem).setMainImageUrl(media.getData().getUrl());
@@ -325,12 +320,5 @@ public class SavedArticlesRecyclerViewAdapter<T extends FeedItem> extends Recycl
 
     void setNewsRepo(NewsRepository newsRepository) {
         mNewsRepo = newsRepository;
-    }
-
-    private <D> void observeMedia(FragmentSectionBinding binding, LiveData<D> media, Observer<D> observer) {
-        Runnable previous = mMediaObserverRemovers.remove(binding);
-        if (previous != null) previous.run();
-        media.observe(mFeedFragment, observer);
-        mMediaObserverRemovers.put(binding, () -> media.removeObserver(observer));
     }
 }

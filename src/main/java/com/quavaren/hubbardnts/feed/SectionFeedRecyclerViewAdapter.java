@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * {@link RecyclerView.Adapter} that can display a {@link Headline} or {@link Post}.
@@ -62,7 +58,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
     private final Picasso mPicasso;
     private SectionFeedFragment mFeedFragment;
     private String mSectionTitle = "";
-    private final Map<ViewDataBinding, Runnable> mMediaObservers = new HashMap<>();
+    private final RowMediaObservers mMediaObservers = new RowMediaObservers();
 
     public SectionFeedRecyclerViewAdapter(SectionFeedFragment.OnSectionListFragmentInteractionListener listener,
                                           SectionFeedFragment feedFragment, Picasso picasso) {
@@ -164,7 +160,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             // mNewsRepo must be set through setNewsRepo before any PopularStory, LatestStory or
             // Post is bound. The observer is tied to the fragment's lifecycle, and the image loads
             // only when the media result arrives.
-            observeMedia(binding, mNewsRepo.getMedia(story.getImage()), media -> {
+            mMediaObservers.observe(mFeedFragment, binding, mNewsRepo.getMedia(story.getImage()), media -> {
                 if (media != null && media.getData() != null) {
                     ((PopularStory) item).setImageUrl(media.getData().getUrl());
                     mPicasso.load(((PopularStory) item).getImageUrl()).placeholder(R.drawable.headline_loading_placeholder)
@@ -188,7 +184,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             final LatestStory story = (LatestStory) item;
             binding.setPost(story);
 
-            observeMedia(binding, mNewsRepo.getMedia(story.getFeaturedMedia()), media -> {
+            mMediaObservers.observe(mFeedFragment, binding, mNewsRepo.getMedia(story.getFeaturedMedia()), media -> {
                 if (media != null && media.getData() != null) {
                     ((LatestStory) item).setImageUrl(media.getData().getUrl());
                 } else {
@@ -222,7 +218,7 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
             final Post post = (Post) item;
             binding.setPost(post);
 
-            observeMedia(binding, mNewsRepo.getMedia(post.getMediaId()), media -> {
+            mMediaObservers.observe(mFeedFragment, binding, mNewsRepo.getMedia(post.getMediaId()), media -> {
                 if (media != null && media.getData() != null) {
                     ((Post) item).setMainImageUrl(media.getData().getUrl());
                     mPicasso.load(((Post) item).getMainImageUrl()).placeholder(R.drawable.headline_loading_placeholder)
@@ -392,12 +388,6 @@ public class SectionFeedRecyclerViewAdapter<T extends FeedItem> extends Recycler
 
     public void setNewsRepo(NewsRepository newsRepo) {
         mNewsRepo = newsRepo;
-    }
-
-    private <M> void observeMedia(ViewDataBinding binding, LiveData<M> data, Observer<M> observer) {
-        Runnable previous = mMediaObservers.put(binding, () -> data.removeObserver(observer));
-        if (previous != null) previous.run();
-        data.observe(mFeedFragment, observer);
     }
 
     protected class TimeComparator implements Comparator<FeedItem> {
