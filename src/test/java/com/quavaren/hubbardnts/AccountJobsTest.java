@@ -324,13 +324,19 @@ public class AccountJobsTest {
         enteredShown(reward);
     }
 
-    @Test
-    public void aGeolocationRewardIsEnteredFromTheDevicesPlace() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** Grants the location permissions and turns GPS on. */
+    private static LocationManager gpsOn(Context app) {
         shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locations;
+    }
+
+    @Test
+    public void aGeolocationRewardIsEnteredFromTheDevicesPlace() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager locations = gpsOn(app);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(44.9779);
         here.setLongitude(-93.2651);
@@ -349,10 +355,7 @@ public class AccountJobsTest {
     @Test
     public void aGeolocationCheckInWaitingForAFixGoesOnAfterTheScreenComesBack() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager locations = gpsOn(app);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class)).setup();
         activity = controller.get();

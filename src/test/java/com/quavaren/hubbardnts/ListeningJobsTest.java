@@ -206,6 +206,15 @@ public class ListeningJobsTest {
     }
 
     /** Subscribes to a media browser node and waits for its children. */
+    /** Lets the app's browser service be bound, as a car binds it, and names it. */
+    private ComponentName bindBrowserService() {
+        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
+                .setComponent(new ComponentName(activity, NtsMediaBrowserService.class));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                bind.getComponent(), Robolectric.setupService(NtsMediaBrowserService.class).onBind(bind));
+        return bind.getComponent();
+    }
+
     private static List<MediaBrowserCompat.MediaItem> children(MediaBrowserCompat browser, String parentId) throws InterruptedException {
         List<MediaBrowserCompat.MediaItem> loaded = new ArrayList<>();
         browser.subscribe(parentId, new MediaBrowserCompat.SubscriptionCallback() {
@@ -222,11 +231,8 @@ public class ListeningJobsTest {
     @Config(shadows = StandIn.MediaSessions.class)
     public void androidAutoBrowsesPlaysAnEpisodeAndSearchesByWords() throws Exception {
         // The car binds the browser service, connects to it and controls the session it names.
-        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
-                .setComponent(new ComponentName(activity, NtsMediaBrowserService.class));
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                bind.getComponent(), Robolectric.setupService(NtsMediaBrowserService.class).onBind(bind));
-        MediaBrowserCompat browser = new MediaBrowserCompat(activity, bind.getComponent(), new MediaBrowserCompat.ConnectionCallback(), null);
+        ComponentName service = bindBrowserService();
+        MediaBrowserCompat browser = new MediaBrowserCompat(activity, service, new MediaBrowserCompat.ConnectionCallback(), null);
         browser.connect();
         StandIn.idleUntil(browser::isConnected);
         MediaSession.Callback car = StandIn.MediaSessions.controlling(browser.getSessionToken());
@@ -254,12 +260,9 @@ public class ListeningJobsTest {
 
     @Test
     public void twoCarsBrowsingOnePodcastAtOnceBothGetItsEpisodes() throws Exception {
-        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
-                .setComponent(new ComponentName(activity, NtsMediaBrowserService.class));
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                bind.getComponent(), Robolectric.setupService(NtsMediaBrowserService.class).onBind(bind));
-        MediaBrowserCompat first = new MediaBrowserCompat(activity, bind.getComponent(), new MediaBrowserCompat.ConnectionCallback(), null);
-        MediaBrowserCompat second = new MediaBrowserCompat(activity, bind.getComponent(), new MediaBrowserCompat.ConnectionCallback(), null);
+        ComponentName service = bindBrowserService();
+        MediaBrowserCompat first = new MediaBrowserCompat(activity, service, new MediaBrowserCompat.ConnectionCallback(), null);
+        MediaBrowserCompat second = new MediaBrowserCompat(activity, service, new MediaBrowserCompat.ConnectionCallback(), null);
         first.connect();
         second.connect();
         StandIn.idleUntil(() -> first.isConnected() && second.isConnected());
