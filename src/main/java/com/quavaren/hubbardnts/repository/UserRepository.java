@@ -635,9 +635,9 @@ public class UserRepository implements Callback<User>, FacebookCallback<LoginRes
             Log.d(TAG, "onFailure: " + t.getMessage(), t);
 
             _userSignInCall = null;
-            clearUser();
 
             if (t instanceof HubbardException) {
+                clearUser();
                 String message = t.getMessage();
                 if (_isRegistering) {
                     for (String existingMessage : mExistingUserErrorMessages) {

@@ -65,6 +65,7 @@ public final class ListenLiveAnswers {
         answer(endpoint, 200, json);
     }
 
+    /** Code 0: the connection fails. */
     public void answer(String endpoint, int code, String json) {
         codes.put(endpoint, code);
         bodies.put(endpoint, json);
@@ -123,6 +124,9 @@ public final class ListenLiveAnswers {
         }
         sent.add(new Sent(endpoint, buffer.readUtf8()));
         Integer code = codes.get(endpoint);
+        if (code != null && code == 0) {
+            throw new IOException("No connection");
+        }
         String body = bodies.get(endpoint);
         return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
                 .code(code != null ? code : 404).message(code != null && code < 300 ? "OK" : "Error")

@@ -103,6 +103,15 @@ public class UserRepositoryTest {
         logins = api.bodiesSentTo(LOGIN);
         assertEquals("{\"email\":\"pat@example.com\",\"password\":\"newpass1\"}", logins.get(logins.size() - 1));
 
+        // A start without a connection keeps them.
+        api.answer(LOGIN, 0, null);
+        newRepository(app, api);
+        idle();
+        api.answer(LOGIN, USER);
+        UserRepository reconnected = newRepository(app, api);
+        idle();
+        assertNotNull(reconnected.getUser().getValue());
+
         // A failed sign-in forgets them.
         api.answer(LOGIN, failure("The password you entered is incorrect."));
         UserRepository refused = newRepository(app, api);
