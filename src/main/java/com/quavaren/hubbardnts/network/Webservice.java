@@ -25,10 +25,10 @@ public interface Webservice {
     Call<List<FrontPage>> getHomepage();
 
     /*
-     * Posts filtered by meta key and value, used for the front page categories
+     * Posts filtered by meta value, used for the front page categories
      */
-    @GET("wp/v2/posts?filter[meta_key]={icon_key}&filter[meta_value]={icon_value}")
-    Call<List<FrontPage>> findByCategory(@Path("category") String category);
+    @GET("wp/v2/posts")
+    Call<List<FrontPage>> findByCategory(@Query("filter[meta_value]") String category);
 
     /**
      * A leading "/" resolves to the root of the base URL's host and drops any path the base URL

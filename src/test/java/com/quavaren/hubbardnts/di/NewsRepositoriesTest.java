@@ -167,6 +167,15 @@ public class NewsRepositoriesTest {
     }
 
     @Test
+    public void aCategoryLookupAsksForThatCategorysPosts() {
+        HeadlineRepository headlines = HeadlineRepository_Factory.newInstance(webservice, db.headlineDao(), now);
+
+        headlines.getByCategory("News");
+
+        assertEquals("/wp-json/wp/v2/posts?filter%5Bmeta_value%5D=News", requests.get(0));
+    }
+
+    @Test
     public void storyReadsTitleAuthorImageAndPodcastFromItsJson() {
         answers.put("/wp-json/wp/v2/posts/5", STORY_JSON);
         StoryRepository stories = StoryRepository_Factory.newInstance(webservice, db.storyDao(), now);
