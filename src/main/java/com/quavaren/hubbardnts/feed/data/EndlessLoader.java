@@ -5,6 +5,8 @@ import android.os.Parcel;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 
+import com.quavaren.hubbardnts.BR;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
@@ -37,6 +39,7 @@ public class EndlessLoader extends FeedItem {
 
     public void setLoading(boolean loading) {
         this.loading.set(loading);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**
