@@ -199,7 +199,6 @@ public class NtsMediaCompanionService
     };
 
     private void updateMetadata(boolean listening, Show show) {
-        // media source 1 is the live stream
         if (metadataListener == null || (!listening && playerManager.getMediaSource() != PlayerManager.ID_LISTEN_LIVE)) {
             if (observing) {
                 observing = false;

@@ -730,7 +730,6 @@ public class PodcastViewModel extends ViewModel {
         public void onChanged(@Nullable DownloadStatus downloadStatus) {
             float percentage = -1f;
             if (downloadStatus != null) {
-                // Status 1: downloading, 3: failed
                 if (downloadStatus.getStatus() == DownloadStatus.STATUS_IN_PROGRESS) {
                     int total = downloadStatus.getTotalBytes();
                     if (total > 0) {
